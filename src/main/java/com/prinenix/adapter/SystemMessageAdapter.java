@@ -1,0 +1,140 @@
+package com.prinenix.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.cg.utils.log.LogManager;
+import com.prinenix.R;
+import com.prinenix.bean.list.UserNotifyListInfo;
+import com.prinenix.tool.Options;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+public class SystemMessageAdapter extends BaseAdapter{
+
+	LayoutInflater inflater = null;
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
+	String TAG = "MyNewsAdapter";
+	List<UserNotifyListInfo> data;
+	Activity activity;
+	/** 设置图片显示时的一些属性（显示图片、缓存策略等） */
+	DisplayImageOptions options;
+	String publish_time;
+
+	public SystemMessageAdapter(Activity activity, List<UserNotifyListInfo> data) {
+		this.activity = activity;
+		this.data = new ArrayList<UserNotifyListInfo>(data);
+		inflater = LayoutInflater.from(activity);
+		initDate();
+		options = Options.getActOptions();
+	}
+
+	private void initDate() {
+
+	}
+
+	public List<UserNotifyListInfo> getList() {
+		return data;
+	}
+
+	public void appendToList(List<UserNotifyListInfo> list) {
+		if (list == null || list.size() < 1) {
+			return;
+		}
+		data.addAll(list);
+		notifyDataSetChanged();
+	}
+
+	@Override
+	public int getCount() {
+		return data == null ? 0 : data.size();
+	}
+
+	@Override
+	public UserNotifyListInfo getItem(int position) {
+		return  data == null || data.size() == 0 ? null : data.get(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+	
+	public void insertToList(List<UserNotifyListInfo> list) {
+		if (list == null || list.size() < 1) {
+			return;
+		}
+		LogManager.LogShow(TAG, new StringBuilder().append(Thread.currentThread().getStackTrace()[2].getMethodName()).append("list.size()-----------").append(list.size()).toString(), 114);  // 当前方法名
+		data.clear();
+		data.addAll(0, list);
+		LogManager.LogShow(TAG, new StringBuilder().append(Thread.currentThread().getStackTrace()[2].getMethodName()).append("data.size()-----------").append(data.size()).toString(), 114);  // 当前方法名
+		notifyDataSetChanged();
+	}
+
+	@Override
+	public View getView(final int position, View convertView, ViewGroup parent) {
+		ViewHolder mHolder;
+		if (convertView == null) {
+			mHolder = new ViewHolder();
+			convertView = inflater.inflate(R.layout.item_system_message,
+					null);
+				mHolder.title = (TextView) convertView
+						.findViewById(R.id.title);
+			mHolder.content = (TextView) convertView.findViewById(R.id.content);
+			mHolder.publish_time = (TextView) convertView.findViewById(R.id.pub_time);
+			convertView.setTag(mHolder);
+		} else {
+			mHolder = (ViewHolder) convertView.getTag();
+		}
+		mHolder.title.setText(data.get(position).getTitle());
+		mHolder.content.setText(data.get(position).getContents());
+		//判断是不是刚刚或者几天前
+		mHolder.publish_time.setText(pub_time(data.get(position).getCreateTime()));
+		return convertView;
+	}
+
+	@Override
+	public int getViewTypeCount() {
+		return 8;
+	}
+	
+	private int[] calenderArray= {1,2,5,11,12,13};
+	private String[] unitArray = {"年前","月前","日前","小时前","分前","秒前"};
+	private String pub_time(String netCalender) {
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
+		Date date = null;
+		try {
+			date = sdf.parse(netCalender);
+		} catch (ParseException e) {
+			e.printStackTrace();
+		}
+		Calendar netCalendar = Calendar.getInstance();
+		netCalendar.setTime(date);
+		Calendar localCalendar = Calendar.getInstance();
+		for (int i = 0; i < calenderArray.length; i++) {
+			if (localCalendar.get(calenderArray[i]) != netCalendar.get(calenderArray[i])) {
+				publish_time = localCalendar.get(calenderArray[i])-netCalendar.get(calenderArray[i]) + unitArray[i];
+				return publish_time;
+			}
+		}
+		return publish_time;
+	}
+
+	static class ViewHolder {
+		 // 消息内容  消息标题  发送时间
+		TextView content, title, publish_time;
+	}
+
+}

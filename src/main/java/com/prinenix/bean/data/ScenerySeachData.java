@@ -1,0 +1,37 @@
+package com.prinenix.bean.data;
+
+import com.prinenix.bean.list.SceneryInfo;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class ScenerySeachData implements Serializable{
+	
+	private static final long serialVersionUID = 1L;
+	
+	private String error;
+	private List<SceneryInfo> data;
+	
+	
+	public List<SceneryInfo> getData() {
+		return data;
+	}
+	public void setData(List<SceneryInfo> data) {
+		this.data = data;
+	}
+	public String getError() {
+		return error;
+	}
+	public void setError(String error) {
+		this.error = error;
+	}
+	
+     
+    
+	@Override
+	public String toString() {
+		return "ScenerySeachData [error=" + error + " data=" + data.get(0).getName()+" :"+ data.get(0).getContent()+
+			"]";
+	}
+
+}

@@ -1,0 +1,39 @@
+package com.prinenix.bean.data;
+
+import com.prinenix.bean.list.SeachUserInfo;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class SeachUserData implements Serializable {
+	private static final long serialVersionUID = 1L;
+	private String error;
+	private List<SeachUserInfo> data;
+	
+	
+
+	public List<SeachUserInfo> getData() {
+		return data;
+	}
+
+	public void setData(List<SeachUserInfo> data) {
+		this.data = data;
+	}
+
+	public String getError() {
+		return error;
+	}
+
+	public void setError(String error) {
+		this.error = error;
+	}
+
+	@Override
+	public String toString() {
+		return "NewsTypeData [error=" + error + " data=" + data.get(0).getNick()+
+			"]";
+	}
+
+
+
+}
