@@ -40,14 +40,14 @@ import com.prinenix.bean.data.PostResultData;
 import com.prinenix.bean.data.SceneryCatesData;
 import com.prinenix.bean.data.SceneryData;
 import com.prinenix.bean.list.SceneryCateInfo;
-import com.prinenix.bean.list.SceneryInfo;
+import com.prinenix.bean.list.SceneryInfoBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class LineActivity extends BaseActivity {
 	private View headerView;
-	private List<SceneryInfo> data;
+	private List<SceneryInfoBean> data;
 	private ListView listview;
 	private MyAdapter adapter;
 	private PullToRefreshListView pullToRefresh;
@@ -66,7 +66,7 @@ public class LineActivity extends BaseActivity {
 		setContentView(R.layout.activity_line);
 		isCollect = getIntent().getBooleanExtra("isCollect", false);
 		isSearch =  getIntent().getBooleanExtra("isSearch", false);
-		data = new ArrayList<SceneryInfo>();
+		data = new ArrayList<SceneryInfoBean>();
 		pullToRefresh = (PullToRefreshListView) this
 				.findViewById(R.id.pull_refresh_list);
 		listview = pullToRefresh.getRefreshableView();
@@ -130,7 +130,7 @@ public class LineActivity extends BaseActivity {
 
 	@Override
 	public boolean onContextItemSelected(final MenuItem item) {
-		SceneryInfo t = data.get((int) ((AdapterView.AdapterContextMenuInfo) item.getMenuInfo()).id);
+		SceneryInfoBean t = data.get((int) ((AdapterView.AdapterContextMenuInfo) item.getMenuInfo()).id);
 		RequestBusiness.deleteCollect(
 				((AppApplication) getApplication()).getId(), t.getId(), "4",
 				new Response.Listener<PostResultData>() {

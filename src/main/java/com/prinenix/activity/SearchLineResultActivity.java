@@ -26,14 +26,14 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.prinenix.R;
 import com.prinenix.base.BaseActivity;
 import com.prinenix.bean.data.SceneryData;
-import com.prinenix.bean.list.SceneryInfo;
+import com.prinenix.bean.list.SceneryInfoBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class SearchLineResultActivity extends BaseActivity {
 
-	private List<SceneryInfo> data;
+	private List<SceneryInfoBean> data;
 	private PullToRefreshListView pullToRefresh;
 	private MyAdapter adapter;
 	private Button search_button;
@@ -47,7 +47,7 @@ public class SearchLineResultActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_line_search);
 		isCollect=getIntent().getBooleanExtra("isCollect",false);
-		data = new ArrayList<SceneryInfo>();
+		data = new ArrayList<SceneryInfoBean>();
 		pullToRefresh = (PullToRefreshListView) findViewById(R.id.pull_refresh_list);
 		search_editor = (EditText) findViewById(R.id.search_editor);
 		adapter = new MyAdapter(this);

@@ -39,6 +39,7 @@ import com.prinenix.tool.FragmentHelper;
 import com.prinenix.tool.HeaderConfigUtil;
 import com.shizhefei.view.indicator.Indicator;
 import com.shizhefei.view.indicator.IndicatorViewPager;
+import com.shizhefei.view.viewpager.SViewPager;
 import com.umeng.analytics.MobclickAgent;
 
 public class TabMainActivity extends FragmentActivity implements ViewPager.OnPageChangeListener {
@@ -49,7 +50,7 @@ public class TabMainActivity extends FragmentActivity implements ViewPager.OnPag
 	
 	public static String[] CHILD_FRAGMENT_POSITION = {"info", "activity", "found",
 			"me" };
-	public static ViewPager viewPager;
+	public static SViewPager viewPager;
 	FragmentManager fm;
 	FragmentHelper fh;
 	AppApplication application;
@@ -85,7 +86,7 @@ public class TabMainActivity extends FragmentActivity implements ViewPager.OnPag
 		if (!"".equals(userInfo)) {
 			sendBroadcast(new Intent(Constants.LOGIN_SUCCESS));
 		}
-		viewPager=(ViewPager)findViewById(R.id.tabmain_viewPager);
+		viewPager=(SViewPager)findViewById(R.id.tabmain_viewPager);
 		Indicator indicator=(Indicator)findViewById(R.id.tabmain_indicator);
 	
 		indicatorViewPager = new IndicatorViewPager(indicator, viewPager);

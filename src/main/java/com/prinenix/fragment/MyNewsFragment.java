@@ -293,7 +293,8 @@ public class MyNewsFragment extends Fragment implements BaseSliderView.OnSliderC
 							  textSliderView.description(item.getTitle())
 							                .image(imgs[0])
 							                .setScaleType(BaseSliderView.ScaleType.Fit)
-							                .setOnSliderClickListener(this);
+							                .setOnSliderClickListener(this)
+							                .bundle(new Bundle());
 							  textSliderView.getBundle()
 				              .putString("extra", item.getTitle());
 				              textSliderView.getBundle().putString("id", item.getNews_Id());

@@ -92,6 +92,6 @@ public class ImageCacheManager {
 	}
 
 	public void putBitmapToMemory(String url) {
-		mImageCache.putBitmapToMemory(createKey(url));
+		((MyImageCache) mImageCache).putBitmapToMemory(createKey(url));
 	}
 }

@@ -54,12 +54,10 @@ public class MyImageCache implements ImageLoader.ImageCache, ImageDownloadManage
 		}
 	}
 
-	@Override
 	public void putBitmapToMemory(String url, Bitmap bitmap) {
 		
 	}
 
-	@Override
 	public void putBitmapToMemory(String url) {
 		url = Utils.getImageCacheKey(url);
 		Bitmap bitmap = diskLruImageCache.getBitmap(url);

@@ -1,6 +1,6 @@
 package com.prinenix.bean.data;
 
-import com.prinenix.bean.list.SceneryInfo;
+import com.prinenix.bean.list.SceneryInfoBean;
 
 import java.io.Serializable;
 import java.util.List;
@@ -10,13 +10,13 @@ public class ScenerySeachData implements Serializable{
 	private static final long serialVersionUID = 1L;
 	
 	private String error;
-	private List<SceneryInfo> data;
+	private List<SceneryInfoBean> data;
 	
 	
-	public List<SceneryInfo> getData() {
+	public List<SceneryInfoBean> getData() {
 		return data;
 	}
-	public void setData(List<SceneryInfo> data) {
+	public void setData(List<SceneryInfoBean> data) {
 		this.data = data;
 	}
 	public String getError() {

@@ -91,6 +91,13 @@ public class SceneryInfoBean implements Serializable{
 	public void setInfo(String info) {
 		Info = info;
 	}
+	// 列表中显示的图片（取 Imgs）、内容（取 Info）
+	public String getImg() {
+		return Imgs;
+	}
+	public String getContent() {
+		return Info;
+	}
 	public String getTuijian() {
 		return Tuijian;
 	}

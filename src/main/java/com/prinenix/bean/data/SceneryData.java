@@ -1,0 +1,29 @@
+package com.prinenix.bean.data;
+
+import com.prinenix.bean.list.SceneryInfoBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+// 景点列表（分类、收藏、搜索）
+public class SceneryData implements Serializable {
+	private static final long serialVersionUID = 1L;
+	private String error;
+	private List<SceneryInfoBean> data;
+
+	public List<SceneryInfoBean> getData() {
+		return data;
+	}
+
+	public void setData(List<SceneryInfoBean> data) {
+		this.data = data;
+	}
+
+	public String getError() {
+		return error;
+	}
+
+	public void setError(String error) {
+		this.error = error;
+	}
+}
