@@ -12,6 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.BindException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -59,7 +60,8 @@ public class Backend implements HttpHandler {
 		Thread t = new Thread(new Runnable() {
 			public void run() {
 				try {
-					HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 50);
+					// on the address that stubs/hosts gives the app's host names
+					HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getByName("admin.tourguide.example"), 80), 50);
 					s.createContext("/", new Backend(api));
 					s.setExecutor(Executors.newCachedThreadPool(new ThreadFactory() {
 						public Thread newThread(Runnable r) {
@@ -89,7 +91,7 @@ public class Backend implements HttpHandler {
 		if (failed[0] != null)
 			throw new RuntimeException(failed[0]);
 		server = made[0];
-		System.out.println("Backend: listening on 127.0.0.1:80");
+		System.out.println("Backend: listening on " + server.getAddress());
 	}
 
 	/** Stops the server (for a main run). */

@@ -85,6 +85,7 @@ public class TabMainActivity extends FragmentActivity implements ViewPager.OnPag
 		application.setId(userInfo);
 		if (!"".equals(userInfo)) {
 			sendBroadcast(new Intent(Constants.LOGIN_SUCCESS));
+			updateGPS(userInfo);
 		}
 		viewPager=(SViewPager)findViewById(R.id.tabmain_viewPager);
 		Indicator indicator=(Indicator)findViewById(R.id.tabmain_indicator);
