@@ -1,0 +1,85 @@
+package com.prinenix.activity;
+
+import android.content.Intent;
+
+import com.prinenix.AppTestBase;
+import com.prinenix.R;
+import com.prinenix.wxapi.LoginActivity;
+
+import org.junit.Test;
+
+import static com.prinenix.activity.RegisterActivityTest.idleUntilToast;
+import static com.prinenix.activity.RegisterActivityTest.sentCode;
+import static com.prinenix.activity.RegisterActivityTest.type;
+import static com.prinenix.wxapi.LoginActivityTest.freshPhone;
+import static com.prinenix.wxapi.LoginActivityTest.idleUntilFinishing;
+import static com.prinenix.wxapi.LoginActivityTest.logIn;
+import static com.prinenix.wxapi.LoginActivityTest.loginState;
+import static com.prinenix.wxapi.LoginActivityTest.registered;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** Forgotten password from the login screen: a code to the phone, a new password, which then logs in. */
+public class ForgetActivityTest extends AppTestBase {
+
+	static ForgetActivity fromLogin() {
+		LoginActivity login = start(LoginActivity.class, null);
+		login.findViewById(R.id.forget).performClick();
+		Intent next = nextStarted();
+		assertEquals(ForgetActivity.class.getName(), next.getComponent().getClassName());
+		return start(ForgetActivity.class, next);
+	}
+
+	@Test
+	public void aNewPasswordSetWithTheSentCodeLogsIn() throws Exception {
+		String phone = freshPhone();
+		String id = registered(phone, "old123");
+		ForgetActivity activity = fromLogin();
+		type(activity, R.id.user_tel, phone);
+		activity.findViewById(R.id.attent).performClick();
+		idleUntilToast("验证码已发送");
+		type(activity, R.id.yanzhengma, sentCode(activity));
+		type(activity, R.id.user_pwd, "new456");
+		activity.findViewById(R.id.conf).performClick();
+		idleUntilFinishing(activity);
+		assertEquals("密码已重置，请重新登录", lastToast());
+
+		LoginActivity login = logIn(phone, "new456");
+		idleUntilFinishing(login);
+		assertEquals(id, loginState());
+	}
+
+	@Test
+	public void noCodeOrAWrongCodeIsRefused() throws Exception {
+		String phone = freshPhone();
+		registered(phone, "old123");
+		ForgetActivity activity = fromLogin();
+		activity.findViewById(R.id.attent).performClick();
+		assertEquals("请先填写手机号", lastToast());
+		type(activity, R.id.user_tel, phone);
+		type(activity, R.id.user_pwd, "new456");
+		activity.findViewById(R.id.conf).performClick();
+		assertEquals("请先获取验证码！", lastToast());
+		activity.findViewById(R.id.attent).performClick();
+		idleUntilToast("验证码已发送");
+		type(activity, R.id.yanzhengma, sentCode(activity) + "0");
+		activity.findViewById(R.id.conf).performClick();
+		assertEquals("验证码错误！", lastToast());
+		assertFalse(activity.isFinishing());
+		idleUntilFinishing(logIn(phone, "old123"));
+	}
+
+	@Test
+	public void anUnregisteredPhoneIsRefusedByTheBackend() throws Exception {
+		String phone = freshPhone();
+		ForgetActivity activity = fromLogin();
+		type(activity, R.id.user_tel, phone);
+		activity.findViewById(R.id.attent).performClick();
+		idleUntilToast("验证码已发送");
+		type(activity, R.id.yanzhengma, sentCode(activity));
+		type(activity, R.id.user_pwd, "new456");
+		activity.findViewById(R.id.conf).performClick();
+		idleUntilToast("该手机号未注册");
+		assertFalse(activity.isFinishing());
+	}
+}

@@ -1,0 +1,115 @@
+package com.prinenix.activity;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.prinenix.AppTestBase;
+import com.prinenix.R;
+import com.prinenix.wxapi.LoginActivity;
+
+import org.junit.Test;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+import static com.prinenix.wxapi.LoginActivityTest.freshPhone;
+import static com.prinenix.wxapi.LoginActivityTest.idleUntilFinishing;
+import static com.prinenix.wxapi.LoginActivityTest.logIn;
+import static com.prinenix.wxapi.LoginActivityTest.loginState;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** Register from the login screen: an identify code for the phone, then regist; the new user logs in. */
+public class RegisterActivityTest extends AppTestBase {
+
+	/** Opens 注册 from the login screen, as the app does. */
+	static RegisterActivity fromLogin() {
+		LoginActivity login = start(LoginActivity.class, null);
+		login.findViewById(R.id.to_register).performClick();
+		Intent next = nextStarted();
+		assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+		return start(RegisterActivity.class, next);
+	}
+
+	static void type(android.app.Activity activity, int id, String text) {
+		((EditText) activity.findViewById(id)).setText(text);
+	}
+
+	static void idleUntilToast(final String text) throws Exception {
+		idleUntil(text, new Callable<Boolean>() {
+			public Boolean call() {
+				return text.equals(lastToast());
+			}
+		});
+	}
+
+	/** The code the backend sent with the answer (a phone would get it by SMS). */
+	static String sentCode(Object activity) throws Exception {
+		Field f = activity.getClass().getDeclaredField("identifyCode");
+		f.setAccessible(true);
+		return (String) f.get(activity);
+	}
+
+	static void fill(RegisterActivity activity, String phone, String code, String pwd, String pwd2) {
+		type(activity, R.id.name, phone);
+		type(activity, R.id.identify, code);
+		type(activity, R.id.pwd, pwd);
+		type(activity, R.id.pwd2, pwd2);
+	}
+
+	@Test
+	public void registerWithTheSentCodeThenLogIn() throws Exception {
+		String phone = freshPhone();
+		RegisterActivity activity = fromLogin();
+		type(activity, R.id.name, phone);
+		activity.findViewById(R.id.get_identify).performClick();
+		idleUntilToast("验证码已发送");
+		fill(activity, phone, sentCode(activity), "pass99", "pass99");
+		activity.findViewById(R.id.register).performClick();
+		idleUntilFinishing(activity);
+		assertEquals("注册成功,请立即登录并完善个人信息！", lastToast());
+
+		LoginActivity login = logIn(phone, "pass99");
+		idleUntilFinishing(login);
+		assertFalse("".equals(loginState()));
+	}
+
+	@Test
+	public void wrongOrMissingInputIsRefused() throws Exception {
+		String phone = freshPhone();
+		RegisterActivity activity = fromLogin();
+		activity.findViewById(R.id.get_identify).performClick();
+		assertEquals("请先填写手机号", lastToast());
+		fill(activity, "", "1", "a1", "a1");
+		activity.findViewById(R.id.register).performClick();
+		assertEquals("请输入用户名！", lastToast());
+		fill(activity, phone, "1", "a1", "a2");
+		activity.findViewById(R.id.register).performClick();
+		assertEquals("两次输入密码不相同！", lastToast());
+		fill(activity, phone, "", "a1", "a1");
+		activity.findViewById(R.id.register).performClick();
+		assertEquals("请输入验证码！", lastToast());
+
+		activity.findViewById(R.id.get_identify).performClick();
+		idleUntilToast("验证码已发送");
+		fill(activity, phone, sentCode(activity) + "0", "a1", "a1");
+		activity.findViewById(R.id.register).performClick();
+		assertEquals("验证码错误！", lastToast());
+		idle(300);
+		assertFalse(activity.isFinishing());
+		logIn(phone, "a1");
+		idleUntilToast("用户名或密码错误");
+	}
+
+	@Test
+	public void aTakenNameIsRefusedByTheBackend() throws Exception {
+		RegisterActivity activity = fromLogin();
+		type(activity, R.id.name, "13800000001");
+		activity.findViewById(R.id.get_identify).performClick();
+		idleUntilToast("验证码已发送");
+		fill(activity, "13800000001", sentCode(activity), "a1", "a1");
+		activity.findViewById(R.id.register).performClick();
+		idleUntilToast("该用户名已被注册");
+		assertFalse(activity.isFinishing());
+	}
+}
