@@ -805,6 +805,10 @@ class Api {
 		/* system */
 		case "/api/system/androidversion":
 			return ok(s(texts, "version"));
+		case "/api/system/setandroidversion":
+			// the admin side publishing a new version (the app never calls it)
+			texts.addProperty("version", r.get("version"));
+			return ok("1");
 		case "/api/system/welcome":
 			return ok(url(s(texts, "welcome")));
 		case "/api/system/team":
