@@ -1,0 +1,97 @@
+package com.prinenix.activity;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.cg.AppApplication;
+import com.cg.request.URLContants;
+import com.prinenix.AppTestBase;
+import com.prinenix.R;
+import com.prinenix.photoselector.ui.PhotoSelectorActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.concurrent.Callable;
+
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Publishing a trip: a title and pictures chosen in the photo selector, each with its text, then shown in the list. */
+public class TripPublishActivityTest extends AppTestBase {
+
+	@Test
+	public void publishesChosenPicturesWithTheirTextsAndTheListShowsTheTrip() throws Exception {
+		AppApplication.getInstance().setId("1");
+		TripActivity trips = start(TripActivity.class, new Intent());
+		trips.findViewById(R.id.right_view).performClick();
+		ShadowActivity.IntentForResult toPublish = shadowOf(trips).getNextStartedActivityForResult();
+		final TripPublishActivity publish = start(TripPublishActivity.class, toPublish.intent);
+		idle(100);
+		((EditText) publish.findViewById(R.id.pbulish_title)).setText("西湖游记");
+		ListView list = (ListView) publish.findViewById(R.id.pictureList);
+		list.getChildAt(list.getChildCount() - 1).findViewById(R.id.picturePub).performClick();
+
+		// the photo selector lists the device's pictures (MediaStore) and gives back the chosen ones
+		ShadowActivity.IntentForResult toSelect = shadowOf(publish).getNextStartedActivityForResult();
+		assertEquals(8, toSelect.intent.getIntExtra("key_max", 0));
+		ContentValues photo = new ContentValues();
+		photo.put(MediaStore.Images.Media.DISPLAY_NAME, "lake.png");
+		photo.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+		ContentResolver media = RuntimeEnvironment.getApplication().getContentResolver();
+		Cursor stored = media.query(media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo),
+				new String[] { MediaStore.Images.Media.DATA }, null, null, null);
+		stored.moveToFirst();
+		File file = new File(stored.getString(0));
+		stored.close();
+		file.getParentFile().mkdirs();
+		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
+		PhotoSelectorActivity selector = start(PhotoSelectorActivity.class, toSelect.intent);
+		idle(100);
+		GridView grid = (GridView) selector.findViewById(R.id.gv_photos_ar);
+		grid.performItemClick(grid.getChildAt(0), 0, 0);
+		selector.findViewById(R.id.btn_right_lh).performClick();
+		assertEquals(Activity.RESULT_OK, shadowOf(selector).getResultCode());
+		shadowOf(publish).receiveResult(toSelect.intent, shadowOf(selector).getResultCode(), shadowOf(selector).getResultIntent());
+
+		idle(100);
+		View row = list.getChildAt(1);
+		((EditText) row.findViewById(R.id.content_edit)).setText("湖边的柳树");
+		publish.findViewById(R.id.right_view).performClick();
+		idleUntil("published", new Callable<Boolean>() {
+			public Boolean call() {
+				return publish.isFinishing();
+			}
+		});
+		assertEquals("路途分享成功", lastToast());
+		assertEquals(Activity.RESULT_OK, shadowOf(publish).getResultCode());
+
+		shadowOf(trips).receiveResult(toPublish.intent, Activity.RESULT_OK, null);
+		idleUntilShown(trips, "西湖游记");
+		TripActivityTest.clickRow(trips, "西湖游记");
+		String detail = TripData.get(URLContants.gettripInfoURL(nextStarted().getStringExtra("tripId")));
+		assertTrue(detail, detail.contains("湖边的柳树") && detail.contains("/upload/"));
+	}
+
+	@Test
+	public void publishingWithoutPicturesIsRefused() throws Exception {
+		AppApplication.getInstance().setId("1");
+		TripPublishActivity publish = start(TripPublishActivity.class, new Intent());
+		publish.findViewById(R.id.right_view).performClick();
+		assertEquals("请选择图片文件", lastToast());
+	}
+}
