@@ -27,7 +27,7 @@ import java.util.Random;
  * The backend's store and answers. Tables are lists of JSON records (keys as the app's beans name them), seeded from
  * stubs/server/seed.json; every answer is computed from them and every post changes them. Answers are
  * {"data": ...} on success and {"error": "reason"} (no data) on failure.
- * Collect types (deleteCollect's type): 1 news, 2 friend dynamic, 3 trip, 4 scenery, 5 activity.
+ * Collect types (deleteCollect's type): 1 news, 2 trip, 3 friend dynamic (the app's "3"), 4 scenery, 5 activity.
  */
 class Api {
 
@@ -852,10 +852,10 @@ class Api {
 			return ok(list);
 		}
 		case "/api/collect/trip":
-			return collect(r, "3", "trips", "Id");
+			return collect(r, "2", "trips", "Id");
 		case "/api/collect/gettrip": {
 			list = new ArrayList<JsonObject>();
-			for (JsonObject tr : collected(userid, "3", "trips", "Id"))
+			for (JsonObject tr : collected(userid, "2", "trips", "Id"))
 				list.add(trip(tr));
 			return ok(page(list, r));
 		}
@@ -965,9 +965,9 @@ class Api {
 			return ok(a);
 		}
 		case "/api/collect/usernews":
-			return collect(r, "2", "usernews", "Id");
+			return collect(r, "3", "usernews", "Id");
 		case "/api/collect/getusernews":
-			return ok(page(dynamics(collected(userid, "2", "usernews", "Id"), userid), r));
+			return ok(page(dynamics(collected(userid, "3", "usernews", "Id"), userid), r));
 
 		/* sceneries */
 		case "/api/scenery/cates": {

@@ -1,0 +1,79 @@
+package com.prinenix.fragment.maintab;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.prinenix.AppTestBase;
+import com.prinenix.R;
+import com.prinenix.activity.FriendsActivity;
+import com.prinenix.activity.TabMainActivity;
+import com.prinenix.wxapi.LoginActivity;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.concurrent.Callable;
+
+import static com.prinenix.FriendsFixture.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/** The discover tab: the friends circle entry with its new-dynamics badge; not logged in -> login. */
+public class FoundFragmentTest extends AppTestBase {
+
+	private static void tab(TabMainActivity a, int i) {
+		((ViewGroup) a.findViewById(R.id.tabmain_indicator)).getChildAt(i).performClick();
+	}
+
+	@Test
+	public void theBadgeCountsTheFriendsNewDynamicsUntilTheCircleIsOpened() throws Exception {
+		String me = register("me"), friend = register("fr");
+		care(me, friend);
+		publish(friend, "旧的动态");
+		savedLogin(me);
+		TabMainActivity a = start(TabMainActivity.class, null);
+		tab(a, 2);
+		View entry = FoundFragment.instance.getView().findViewById(R.id.friends);
+		entry.performClick();
+		ShadowActivity.IntentForResult opened = Shadows.shadowOf(a).getNextStartedActivityForResult();
+		assertEquals(me, opened.intent.getStringExtra(FriendsActivity.SET_OWNER_ID));
+		assertEquals(2, opened.intent.getIntExtra(FriendsActivity.SET_CONTENT_TYPE, 0));
+		FriendsActivity circle = start(FriendsActivity.class, opened.intent);
+		idleUntilShown(circle, "旧的动态");
+		circle.finish();
+		publish(friend, "新的动态");
+		tab(a, 0);
+		tab(a, 2);
+		final View picture = FoundFragment.instance.getView().findViewById(R.id.sivFriendsCircleDynamicPic);
+		idleUntil("the badge", new Callable<Boolean>() {
+			public Boolean call() {
+				return picture.getVisibility() == View.VISIBLE;
+			}
+		});
+		TextView badge = (TextView) ((ViewGroup) picture.getParent()).getChildAt(1);
+		assertEquals("1", badge.getText().toString());
+		// opened again, the circle shows the new dynamic and the badge goes
+		entry.performClick();
+		opened = Shadows.shadowOf(a).getNextStartedActivityForResult();
+		circle = start(FriendsActivity.class, opened.intent);
+		idleUntilShown(circle, "新的动态");
+		Shadows.shadowOf(a).callOnActivityResult(opened.requestCode, Shadows.shadowOf(circle).getResultCode(), null);
+		idle(200);
+		assertEquals(View.GONE, picture.getVisibility());
+		assertEquals(View.GONE, badge.getVisibility());
+	}
+
+	@Test
+	public void notLoggedInItAsksForLoginAndGoesBackToTheNewsWhenRefused() throws Exception {
+		TabMainActivity a = start(TabMainActivity.class, null);
+		tab(a, 2);
+		ShadowActivity.IntentForResult login = Shadows.shadowOf(a).getNextStartedActivityForResult();
+		assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+		Shadows.shadowOf(a).callOnActivityResult(login.requestCode, Activity.RESULT_CANCELED, null);
+		assertEquals(0, TabMainActivity.viewPager.getCurrentItem());
+		assertFalse(a.isFinishing());
+	}
+}
