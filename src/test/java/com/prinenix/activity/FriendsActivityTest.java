@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.cg.request.URLContants;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -24,7 +25,6 @@ import java.util.concurrent.Callable;
 import static com.prinenix.FriendsFixture.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -43,6 +43,10 @@ public class FriendsActivityTest extends AppTestBase {
 		return ((PullToRefreshListView) a.findViewById(R.id.pull_refresh_list)).getRefreshableView();
 	}
 
+	static String title(Activity a) {
+		return ((TextView) a.findViewById(R.id.title)).getText().toString();
+	}
+
 	@Test
 	public void theCircleShowsMineAndMyFriendsDynamicsAndOpensAFriendsOwn() throws Exception {
 		String me = register("me"), friend = register("fr");
@@ -54,7 +58,7 @@ public class FriendsActivityTest extends AppTestBase {
 		idleUntilShown(a, "青山湖的风");
 		idleUntilShown(a, "我的第一条");
 		idleUntilShown(a, nick(me));
-		assertEquals("朋友圈", ((android.widget.TextView) a.findViewById(R.id.title)).getText().toString());
+		assertEquals("朋友圈", title(a));
 		row(list(a), "青山湖的风").findViewById(R.id.headerImg).performClick();
 		Intent opened = nextStarted();
 		assertEquals(friend, opened.getStringExtra(FriendsActivity.SET_OWNER_ID));
@@ -62,7 +66,7 @@ public class FriendsActivityTest extends AppTestBase {
 		FriendsActivity his = start(FriendsActivity.class, opened);
 		idleUntilShown(his, "青山湖的风");
 		assertNull(findText(his.getWindow().getDecorView(), "我的第一条"));
-		assertEquals(nick(friend), ((android.widget.TextView) his.findViewById(R.id.title)).getText().toString());
+		assertEquals(nick(friend), title(his));
 	}
 
 	@Test
@@ -71,11 +75,16 @@ public class FriendsActivityTest extends AppTestBase {
 		care(me, friend);
 		publish(friend, "赞我吧");
 		login(me);
-		FriendsActivity a = circle(me, 2);
+		final FriendsActivity a = circle(me, 2);
 		idleUntilShown(a, "赞我吧");
 		row(list(a), "赞我吧").findViewById(R.id.oper).performClick();
 		row(list(a), "赞我吧").findViewById(R.id.good_img).performClick();
-		idleUntilShown(a, nick(me));
+		final String myNick = nick(me);
+		idleUntil("my praise", new Callable<Boolean>() {
+			public Boolean call() {
+				return findText(row(list(a), "赞我吧").findViewById(R.id.zan), myNick) != null;
+			}
+		});
 		row(list(a), "赞我吧").findViewById(R.id.comment_img).performClick();
 		a.findViewById(R.id.send_msg).performClick();
 		assertEquals("请输入评论内容", lastToast());
@@ -90,8 +99,11 @@ public class FriendsActivityTest extends AppTestBase {
 		idleUntilShown(a, "真好看");
 		// a second tap takes the praise back
 		row(list(a), "赞我吧").findViewById(R.id.good_img).performClick();
-		idle(1500);
-		assertFalse(http(URLContants.getUserOfFriendListURL(me, "0", "10")).contains("\"IsPraise\":true"));
+		idleUntil("my praise gone", new Callable<Boolean>() {
+			public Boolean call() {
+				return findText(row(list(a), "赞我吧").findViewById(R.id.zan), myNick) == null;
+			}
+		});
 	}
 
 	@Test
@@ -123,7 +135,7 @@ public class FriendsActivityTest extends AppTestBase {
 		idleUntilToast("收藏成功");
 		FriendsActivity collected = circle(me, 4);
 		idleUntilShown(collected, "值得收藏");
-		assertEquals("朋友圈收藏", ((android.widget.TextView) collected.findViewById(R.id.title)).getText().toString());
+		assertEquals("朋友圈收藏", title(collected));
 		assertEquals("删除", longPressAndChoose(list(collected), "值得收藏", "删除"));
 		idleUntilToast("删除成功");
 		assertNull(findText(collected.getWindow().getDecorView(), "值得收藏"));

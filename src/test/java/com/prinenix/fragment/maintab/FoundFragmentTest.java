@@ -9,9 +9,12 @@ import com.prinenix.AppTestBase;
 import com.prinenix.R;
 import com.prinenix.activity.FriendsActivity;
 import com.prinenix.activity.TabMainActivity;
+import com.prinenix.activity.TripActivity;
+import com.prinenix.fragment.LocalUserInfo;
 import com.prinenix.wxapi.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -75,5 +78,17 @@ public class FoundFragmentTest extends AppTestBase {
 		Shadows.shadowOf(a).callOnActivityResult(login.requestCode, Activity.RESULT_CANCELED, null);
 		assertEquals(0, TabMainActivity.viewPager.getCurrentItem());
 		assertFalse(a.isFinishing());
+	}
+
+	@Test
+	public void theEntriesOpenTripsAndLinesUnlessSwitchedOff() throws Exception {
+		savedLogin(register("me"));
+		LocalUserInfo.getInstance(RuntimeEnvironment.getApplication()).setUserInfo("scene", false);
+		TabMainActivity a = start(TabMainActivity.class, null);
+		tab(a, 2);
+		View found = FoundFragment.instance.getView();
+		assertEquals(View.GONE, found.findViewById(R.id.scene).getVisibility());
+		found.findViewById(R.id.travel_share).performClick();
+		assertEquals(TripActivity.class.getName(), nextStarted().getComponent().getClassName());
 	}
 }
