@@ -1,0 +1,111 @@
+package com.prinenix.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.cg.request.URLContants;
+import com.prinenix.AppTestBase;
+import com.prinenix.R;
+import com.prinenix.Store;
+import com.prinenix.activity.FriendsActivity;
+import com.prinenix.activity.LineActivity;
+import com.prinenix.activity.TabMainActivity;
+import com.prinenix.activity.TripActivity;
+import com.prinenix.fragment.activitysfra.PictureJoinUserFragment;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.concurrent.Callable;
+
+import static com.prinenix.fragment.MyUserInfoFragmentTest.openMe;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** 我的收藏: collected news (listed, opened, deleted), collected activities, and the entries to trips, lines, dynamics. */
+public class MyStoreFragmentTest extends AppTestBase {
+
+	/** The user's 资讯收藏 page, its list shown. */
+	static ListView collectedNews(TabMainActivity activity, String firstTitle) throws Exception {
+		View store = openMe(activity, R.id.store);
+		store.findViewById(R.id.article).performClick();
+		idle(200);
+		assertTrue(activity.getSupportFragmentManager().findFragmentByTag("me") instanceof MyStoreInfoFragment);
+		idleUntilShown(activity, firstTitle);
+		return (ListView) activity.getSupportFragmentManager().findFragmentByTag("me").getView()
+				.findViewById(android.R.id.list);
+	}
+
+	@Test
+	public void collectedNewsAreListedAndOneOpens() throws Exception {
+		String id = Store.newUser();
+		Store.post(URLContants.getCollectNewsURL(), "userid", id, "objectid", "3");
+		Store.post(URLContants.getCollectNewsURL(), "userid", id, "objectid", "7");
+		savedLogin(id);
+		TabMainActivity activity = start(TabMainActivity.class, null);
+		ListView list = collectedNews(activity, "两天一夜徒步攻略");
+		assertTrue(findText(list, "湖畔日出") != null);
+		list.performItemClick(list.getChildAt(2), 2, 1);
+		idle(200);
+		DetailFragment detail = (DetailFragment) activity.getSupportFragmentManager().findFragmentByTag("me");
+		assertEquals("3", detail.getArguments().getString("newsID"));
+		idleUntilShown(activity, "清晨五点半");
+	}
+
+	@Test
+	public void aCollectedNewsIsDeletedFromItsLongPressMenu() throws Exception {
+		final String id = Store.newUser();
+		Store.post(URLContants.getCollectNewsURL(), "userid", id, "objectid", "6");
+		savedLogin(id);
+		TabMainActivity activity = start(TabMainActivity.class, null);
+		ListView list = collectedNews(activity, "夜市小吃地图");
+		list.getChildAt(1).performLongClick();
+		Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		idleUntil("the toast", new Callable<Boolean>() {
+			public Boolean call() {
+				return "删除成功".equals(lastToast());
+			}
+		});
+		assertTrue(findText(list, "夜市小吃地图") == null);
+		assertEquals("{\"data\":[]}", Store.get(URLContants.getUserCollectNewsListURL(id, "0", "10")));
+	}
+
+	@Test
+	public void collectedActivitiesAreListed() throws Exception {
+		String id = Store.newUser();
+		Store.post(URLContants.getCollectActivityURL(), "userid", id, "objectid", "3");
+		savedLogin(id);
+		TabMainActivity activity = start(TabMainActivity.class, null);
+		openMe(activity, R.id.store).findViewById(R.id.activity_works).performClick();
+		idle(200);
+		PictureJoinUserFragment works = (PictureJoinUserFragment) activity.getSupportFragmentManager().findFragmentByTag("me");
+		assertTrue(works.isCollect);
+		idleUntilShown(activity, "冬日雪景摄影赛");
+		assertEquals("活动作品", works.title.getText().toString());
+		assertTrue(findText(works.getView(), "晒出你的春游照") == null);
+	}
+
+	@Test
+	public void theTripLineAndDynamicEntriesOpenTheirCollections() throws Exception {
+		savedLogin("1");
+		TabMainActivity activity = start(TabMainActivity.class, null);
+		View store = openMe(activity, R.id.store);
+		store.findViewById(R.id.share).performClick();
+		Intent trips = nextStarted();
+		assertEquals(TripActivity.class.getName(), trips.getComponent().getClassName());
+		assertTrue(trips.getBooleanExtra("isCollect", false));
+		store.findViewById(R.id.scene).performClick();
+		Intent lines = nextStarted();
+		assertEquals(LineActivity.class.getName(), lines.getComponent().getClassName());
+		assertTrue(lines.getBooleanExtra("isCollect", false));
+		store.findViewById(R.id.friends_circle).performClick();
+		Intent dynamics = nextStarted();
+		assertEquals(FriendsActivity.class.getName(), dynamics.getComponent().getClassName());
+		assertEquals("1", dynamics.getStringExtra(FriendsActivity.SET_OWNER_ID));
+		assertEquals(4, dynamics.getIntExtra(FriendsActivity.SET_CONTENT_TYPE, 0));
+		assertFalse(activity.isFinishing());
+	}
+}
