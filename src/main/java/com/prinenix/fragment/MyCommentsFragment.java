@@ -186,7 +186,7 @@ public class MyCommentsFragment extends BaseFragment {
 									public void onClick(DialogInterface dialog,
 											int which) {
 										String uid = ((AppApplication)mContext.getApplicationContext()).getId();
-										RequestBusiness.deleteUserComment(uid, data.get(position).getId(), "3", new Response.Listener<PostResultData>() {
+										RequestBusiness.deleteUserComment(uid, data.get(position - 1).getId(), "3", new Response.Listener<PostResultData>() {
 											@Override
 											public void onResponse(
 													PostResultData mPostResultData) {
