@@ -1,5 +1,8 @@
 package com.prinenix.fragment;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.cg.request.URLContants;
@@ -7,6 +10,7 @@ import com.prinenix.AppTestBase;
 import com.prinenix.R;
 import com.prinenix.Store;
 import com.prinenix.activity.TabMainActivity;
+import com.prinenix.bean.list.UserCommentListInfo;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -15,6 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.concurrent.Callable;
 
 import static com.prinenix.fragment.MyUserInfoFragmentTest.openMe;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -45,5 +50,36 @@ public class MyCommentsFragmentTest extends AppTestBase {
 		String left = Store.get(URLContants.getUserCommentListURL(id, "0", "10"));
 		assertFalse(left, left.contains("城墙很美"));
 		assertTrue(left.contains("城门真高"));
+	}
+
+	@Test
+	public void pullingUpAtTheEndLoadsTheNextPage() throws Exception {
+		String id = Store.newUser();
+		for (int i = 1; i <= 11; i++)
+			Store.post(URLContants.getAddtripCommentURL(), "userid", id, "objectid", "1", "comment", "第" + i + "条");
+		savedLogin(id);
+		TabMainActivity activity = start(TabMainActivity.class, null);
+		View page = openMe(activity, R.id.comment);
+		final ListView list = (ListView) page.findViewById(android.R.id.list);
+		idleUntilShown(activity, "第11条");
+		assertEquals(10, list.getAdapter().getCount() - 2); // the pull header and footer around one page
+		drag(page.findViewById(R.id.result_list), 300, 40); // to the list's end
+		drag(page.findViewById(R.id.result_list), 300, 40); // and beyond it
+		idleUntil("the next page", new Callable<Boolean>() {
+			public Boolean call() {
+				return list.getAdapter().getCount() - 2 == 11;
+			}
+		});
+		assertEquals("第1条", ((UserCommentListInfo) list.getAdapter().getItem(11)).getComment());
+	}
+
+	/** A finger moved on the view from y to y. */
+	static void drag(View view, float fromY, float toY) {
+		long t = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
+		for (int i = 1; i <= 10; i++)
+			view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100, fromY + (toY - fromY) * i / 10, 0));
+		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, toY, 0));
+		idle(200);
 	}
 }

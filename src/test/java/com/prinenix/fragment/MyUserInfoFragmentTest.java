@@ -15,6 +15,7 @@ import com.prinenix.R;
 import com.prinenix.Store;
 import com.prinenix.activity.BindActivity;
 import com.prinenix.activity.TabMainActivity;
+import com.prinenix.wxapi.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
@@ -26,6 +27,7 @@ import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** 个人资料: shown from the backend, one field edited in BindActivity and saved, sex chosen, avatar uploaded. */
@@ -118,6 +120,16 @@ public class MyUserInfoFragmentTest extends AppTestBase {
 			}
 		});
 		assertTrue(Store.get(URLContants.getUserPersonDataURL(id)).contains("\"Img\":\"http://admin.tourguide.example/upload/"));
+	}
+
+	@Test
+	public void withoutALoginTheEntryOpensTheLoginScreen() throws Exception {
+		TabMainActivity activity = start(TabMainActivity.class, null);
+		((ViewGroup) activity.findViewById(R.id.tabmain_indicator)).getChildAt(3).performClick();
+		activity.findViewById(R.id.myinfo).performClick();
+		assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+		idle(200);
+		assertNull(activity.getSupportFragmentManager().findFragmentByTag("me"));
 	}
 
 	/** A picture file, as the gallery or the cropper leaves it. */
