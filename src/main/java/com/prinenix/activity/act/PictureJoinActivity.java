@@ -85,6 +85,8 @@ public class PictureJoinActivity extends FragmentActivity implements View.OnClic
 			case 1:
 				Toast.makeText(mContext, "成功登录", Toast.LENGTH_LONG).show();
 				Intent intent = new Intent(mContext,PicturePublishActivity.class);
+				intent.putExtra("Remark", Remark);
+				intent.putExtra("ActivityId", ActivityId);
 				startActivity(intent);
 				break;
 			case JIONREQUEST:

@@ -255,7 +255,7 @@ public class PictureJoinFragment extends BaseFragment implements OnItemClickList
 				
 		imageLoader.displayImage(dataDetailInfo.get(0).getImg(), picImage, options);
 		title.setText(dataDetailInfo.get(0).getTitle());
-		Html.fromHtml(dataDetailInfo.get(0).getRemark()).toString();
+		view.setText(Html.fromHtml(dataDetailInfo.get(0).getRemark()).toString());
 		during_time.setText(DateTools.strToDateMD(dataDetailInfo.get(0).getStartDate()) 
 				+ "-" + DateTools.strToDateMD(dataDetailInfo.get(0).getEndDate()));
 		String num = dataDetailInfo.get(0).getParterNum();
