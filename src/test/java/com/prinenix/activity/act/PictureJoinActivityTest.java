@@ -18,13 +18,13 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.lang.reflect.Field;
 import java.net.URLEncoder;
 import java.util.concurrent.Callable;
 
 import static com.prinenix.fragment.maintab.ActivityFragmentTest.clickRow;
+import static com.prinenix.fragment.maintab.ActivityFragmentTest.pullUp;
 import static com.prinenix.fragment.maintab.ActivityFragmentTest.rowOf;
-import static com.prinenix.fragment.maintab.ActivityFragmentTest.scrollToEnd;
+import static com.prinenix.fragment.maintab.ActivityFragmentTest.scrollTo;
 import static com.prinenix.wxapi.LoginActivityTest.http;
 import static com.prinenix.wxapi.LoginActivityTest.registered;
 import static org.junit.Assert.assertEquals;
@@ -91,7 +91,7 @@ public class PictureJoinActivityTest extends AppTestBase {
 		idleUntilShown(activity, "newer" + user);
 		assertFalse("an ended activity takes no more pictures", activity.findViewById(R.id.join).isShown());
 		assertTrue(contents(activity).startsWith("newer" + user + ",older" + user));
-		scrollToEnd(activity, "newer" + user);
+		scrollTo(activity, "newer" + user, "older" + user);
 		findText(rowOf(activity, "older" + user), "赞(0)").performClick();
 		idleUntilShown(activity, "已赞(1)");
 		activity.findViewById(R.id.hotAct).performClick();
@@ -111,10 +111,7 @@ public class PictureJoinActivityTest extends AppTestBase {
 		idleUntilShown(activity, "page4" + user);
 		assertTrue(contents(activity).startsWith("page4" + user + ",page3" + user + ",page2" + user + ","));
 		assertFalse(contents(activity).contains("page1" + user));
-		PullToRefreshBase<?> ptr = (PullToRefreshBase<?>) activity.findViewById(R.id.pull_refresh_list);
-		Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
-		f.setAccessible(true);
-		((PullToRefreshBase.OnRefreshListener2) f.get(ptr)).onPullUpToRefresh(ptr);
+		pullUp(rowOf(activity, "page4" + user));
 		idleUntil("the next page", new Callable<Boolean>() {
 			public Boolean call() {
 				return contents(activity).contains("page1" + user);

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.prinenix.AppTestBase;
 import com.prinenix.R;
 import com.prinenix.activity.TabMainActivity;
@@ -18,11 +19,13 @@ import com.prinenix.wxapi.LoginActivity;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
-/** 活动 tab: the list of activities, opening one, the web activity and the cache. */
+/** 活动 tab: the list of activities (paging, cache), opening one, the web activity. */
 public class ActivityFragmentTest extends AppTestBase {
 
 	/** Clicks the list row showing the text, as the list's item click does. */
@@ -40,10 +43,24 @@ public class ActivityFragmentTest extends AppTestBase {
 		return v;
 	}
 
-	/** Scrolls the list holding the row with the text to its end. */
-	public static void scrollToEnd(Activity activity, String text) {
-		ListView list = (ListView) rowOf(activity, text).getParent();
-		list.scrollListBy(list.getHeight() * list.getCount());
+	/** Scrolls the list holding the row with the text on until a row shows the other text; gives that text's view. */
+	public static View scrollTo(Activity activity, String text, String other) {
+		return scrollTo((ListView) rowOf(activity, text).getParent(), other);
+	}
+
+	public static View scrollTo(ListView list, String other) {
+		for (int i = 0; i < 20 && findText(list, other) == null; i++)
+			list.scrollListBy(list.getHeight() / 2);
+		return findText(list, other);
+	}
+
+	/** Pulls the list holding the view up, as PullToRefreshBase calls its listener. */
+	public static void pullUp(View v) throws Exception {
+		while (!(v instanceof PullToRefreshBase))
+			v = (View) v.getParent();
+		Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
+		f.setAccessible(true);
+		((PullToRefreshBase.OnRefreshListener2) f.get(v)).onPullUpToRefresh((PullToRefreshBase) v);
 	}
 
 	private TabMainActivity activityTab() throws Exception {
@@ -62,8 +79,19 @@ public class ActivityFragmentTest extends AppTestBase {
 		assertEquals("1", opened.getStringExtra("ActivityId"));
 		assertEquals(0, opened.getIntExtra("ActivityStauts", -9));
 		assertEquals("活动期间每人最多上传九张照片。", opened.getStringExtra("Remark"));
-		scrollToEnd(activity, "景区知识问答");
+		scrollTo(activity, "景区知识问答", "冬日雪景摄影赛");
 		assertNotNull(findText(rowOf(activity, "冬日雪景摄影赛"), "已结束"));
+	}
+
+	@Test
+	public void pullingUpLoadsTheNextPage() throws Exception {
+		TabMainActivity activity = activityTab();
+		ListView list = (ListView) rowOf(activity, "景区知识问答").getParent();
+		assertNotNull(scrollTo(list, "夏日荷花摄影赛"));
+		assertNull(scrollTo(list, "早春梅花摄影赛"));
+		pullUp(list);
+		idle(500);
+		assertNotNull(scrollTo(list, "早春梅花摄影赛"));
 	}
 
 	@Test
@@ -100,8 +128,7 @@ public class ActivityFragmentTest extends AppTestBase {
 			TabMainActivity again = start(TabMainActivity.class, null);
 			((ViewGroup) again.findViewById(R.id.tabmain_indicator)).getChildAt(1).performClick();
 			idleUntilShown(again, "晒出你的春游照");
-			scrollToEnd(again, "晒出你的春游照");
-			assertNotNull(findText(again.getWindow().getDecorView(), "冬日雪景摄影赛"));
+			assertNotNull(scrollTo(again, "晒出你的春游照", "冬日雪景摄影赛"));
 		} finally {
 			Backend.start();
 		}
