@@ -78,15 +78,16 @@ public class PicturePublishActivityTest extends AppTestBase {
 		}
 	}
 
-	/** A picture taken on the device: a PNG file and its media store row. */
-	static void pictureOnTheDevice() throws Exception {
+	/** Pictures taken on the device: a PNG file and its media store rows. */
+	public static void picturesOnTheDevice(int count) throws Exception {
 		File png = new File(Environment.getExternalStorageDirectory(), "DCIM/spring.png");
 		png.getParentFile().mkdirs();
 		ImageIO.write(new BufferedImage(800, 600, BufferedImage.TYPE_INT_RGB), "png", png);
 		Robolectric.buildContentProvider(Media.class).create(MediaStore.AUTHORITY);
 		ContentValues row = new ContentValues();
 		row.put(MediaStore.Images.Media.DATA, png.getAbsolutePath());
-		RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+		for (int i = 0; i < count; i++)
+			RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
 	}
 
 	/** The publish page as the activity page's join button opens it. */
@@ -98,7 +99,7 @@ public class PicturePublishActivityTest extends AppTestBase {
 	@Test
 	public void aChosenPictureIsUploadedAndShowsInTheActivity() throws Exception {
 		final String user = loggedInNewUser();
-		pictureOnTheDevice();
+		picturesOnTheDevice(1);
 		final PictureJoinActivity activity = open("1", 0);
 		idleUntilShown(activity, "晒出你的春游照");
 		final PicturePublishActivity publish = publishPage(activity);
