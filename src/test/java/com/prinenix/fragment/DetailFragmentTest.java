@@ -1,0 +1,79 @@
+package com.prinenix.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.cg.request.URLContants;
+import com.prinenix.AppTestBase;
+import com.prinenix.R;
+import com.prinenix.activity.ChannelActivityTest;
+import com.prinenix.activity.TabMainActivity;
+import com.prinenix.tool.FragmentHelper;
+import com.prinenix.wxapi.LoginActivity;
+
+import org.junit.Test;
+
+import java.net.URL;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Detail: a news shown in full, collected for the logged-in user (else the login screen), shared. */
+public class DetailFragmentTest extends AppTestBase {
+
+	/** Opens the news in the news tab as a tap on its row does. */
+	static View open(TabMainActivity activity, String newsId, String text) throws Exception {
+		Bundle b = new Bundle();
+		b.putString("newsID", newsId);
+		b.putString("channelName", "景区");
+		FragmentHelper.getInstance().replaceCurrentTabFragment(new DetailFragment(), b, 0, true);
+		idleUntilShown(activity, text);
+		return activity.getSupportFragmentManager().findFragmentByTag("info").getView();
+	}
+
+	@Test
+	public void showsTheNewsCollectsItForTheUserAndSharesIt() throws Exception {
+		String user = ChannelActivityTest.newUser();
+		savedLogin(user);
+		TabMainActivity activity = start(TabMainActivity.class, null);
+		final View detail = open(activity, "16", "第7期的周末出行推荐。");
+		assertEquals("周末去哪儿第7期", ((TextView) detail.findViewById(R.id.text_title)).getText().toString());
+		assertEquals("小编", ((TextView) detail.findViewById(R.id.editor)).getText().toString());
+		final int collected = Integer.parseInt(((TextView) detail.findViewById(R.id.collect)).getText().toString());
+
+		detail.findViewById(R.id.layout_collect).performClick();
+		idleUntil("collected", new Callable<Boolean>() {
+			public Boolean call() {
+				return "收藏成功".equals(lastToast());
+			}
+		});
+		assertEquals(String.valueOf(collected + 1), ((TextView) detail.findViewById(R.id.collect)).getText().toString());
+		String stored = ChannelActivityTest.read(new URL(URLContants.getUserCollectNewsListURL(user, "0", "10")).openStream());
+		assertTrue(stored, stored.contains("周末去哪儿第7期"));
+
+		detail.findViewById(R.id.layout_collect).performClick();
+		idleUntil("refused", new Callable<Boolean>() {
+			public Boolean call() {
+				return "已经收藏过了".equals(lastToast());
+			}
+		});
+		assertEquals(String.valueOf(collected + 1), ((TextView) detail.findViewById(R.id.collect)).getText().toString());
+
+		detail.findViewById(R.id.right_view).performClick();
+		idleUntil("shared", new Callable<Boolean>() {
+			public Boolean call() {
+				return "分享成功".equals(lastToast());
+			}
+		});
+	}
+
+	@Test
+	public void collectingWithoutALoginOpensTheLoginScreen() throws Exception {
+		TabMainActivity activity = start(TabMainActivity.class, null);
+		View detail = open(activity, "17", "第8期的周末出行推荐。");
+		detail.findViewById(R.id.layout_collect).performClick();
+		assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+	}
+}

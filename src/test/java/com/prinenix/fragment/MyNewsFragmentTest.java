@@ -1,0 +1,127 @@
+package com.prinenix.fragment;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.prinenix.AppTestBase;
+import com.prinenix.R;
+import com.prinenix.activity.TabMainActivity;
+
+import org.junit.Test;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/** News list: a category's news under the headline slider, pull down to refresh, pull up for the next page, tap for the detail. */
+public class MyNewsFragmentTest extends AppTestBase {
+
+	/** The news list of the category at this position of the news tab's pager. */
+	static ListView list(TabMainActivity activity, int position) {
+		ViewPager pager = (ViewPager) activity.findViewById(R.id.mViewPager);
+		View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
+		return ((PullToRefreshListView) page.findViewById(R.id.pull_refresh_list)).getRefreshableView();
+	}
+
+	/** The news rows of the list (without the slider and the pull-to-refresh header and footer). */
+	static int rows(ListView list) {
+		return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+	}
+
+	/** A finger dragging the list down from its top (refresh) or up from its bottom (next page), as its parent sees it. */
+	static void pull(ListView list, boolean down) throws Exception {
+		final PullToRefreshListView v = (PullToRefreshListView) list.getParent().getParent();
+		if (down)
+			for (int k = 0; k < 20 && (list.getFirstVisiblePosition() > 0 || list.getChildAt(0).getTop() < 0); k++)
+				list.scrollListBy(-list.getHeight() / 2);
+		else
+			list.setSelection(list.getCount() - list.getFooterViewsCount() - 1);
+		Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		long t = SystemClock.uptimeMillis();
+		float x = 10, y = 150, step = down ? 4 : -4;
+		v.onInterceptTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		int i = 1;
+		while (i < 10 && !v.onInterceptTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, x, y + step * i, 0)))
+			i++;
+		for (; i <= 60; i++)
+			v.onTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, x, y + step * i, 0));
+		v.onTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_UP, x, y + step * i, 0));
+		idleUntil("the list loaded", new Callable<Boolean>() {
+			public Boolean call() {
+				return !v.isRefreshing();
+			}
+		});
+	}
+
+	/** Taps the row showing the text, as a finger on the list does. */
+	static void tapRow(ListView list, String text) {
+		View row = findText(list, text);
+		while (row.getParent() != list)
+			row = (View) row.getParent();
+		int position = list.getPositionForView(row);
+		list.performItemClick(row, position, list.getItemIdAtPosition(position));
+	}
+
+	static String lastRow(ListView list) {
+		return ((com.prinenix.bean.list.NewsListInfo) list.getAdapter().getItem(list.getHeaderViewsCount() + rows(list) - 1)).getTitle();
+	}
+
+	@Test
+	public void listsTheCategoryUnderItsHeadlinesATapOpensTheDetailAndPullingDownRefreshes() throws Exception {
+		final TabMainActivity activity = start(TabMainActivity.class, null);
+		idleUntilShown(activity, "湖畔日出");
+		final ListView list = list(activity, 0);
+		assertEquals(3, rows(list));
+		assertNotNull("the headline slider", findText(list.findViewById(R.id.slider), "春季赏花好去处"));
+		final TextView read = (TextView) ((View) findText(list, "湖畔日出").getParent()).findViewById(R.id.read);
+		final int views = Integer.parseInt(read.getText().toString());
+
+		tapRow(list, "湖畔日出");
+		idleUntilShown(activity, "清晨五点半，湖面上的第一缕阳光。");
+		View detail = activity.getSupportFragmentManager().findFragmentByTag("info").getView();
+		assertEquals("推荐", ((TextView) detail.findViewById(R.id.title)).getText().toString());
+		assertNotNull(findText(activity.getWindow().getDecorView(), "摄影师老王"));
+		activity.getSupportFragmentManager().popBackStack();
+		idle(200);
+
+		pull(list, true);
+		idleUntil("the refreshed read count", new Callable<Boolean>() {
+			public Boolean call() {
+				return Integer.parseInt(read.getText().toString()) == views + 1;
+			}
+		});
+		assertEquals(3, rows(list));
+	}
+
+	@Test
+	public void pullingUpLoadsTheNextPageAndRefreshingStartsAgainFromTheFirst() throws Exception {
+		TabMainActivity activity = start(TabMainActivity.class, null);
+		final ListView list = list(activity, 1);
+		idleUntil("the first page", new Callable<Boolean>() {
+			public Boolean call() {
+				return rows(list) == 10;
+			}
+		});
+		assertEquals("周末去哪儿第8期", lastRow(list));
+		pull(list, false);
+		assertEquals(11, rows(list));
+		assertEquals("周末去哪儿第9期", lastRow(list));
+		pull(list, false);
+		assertEquals("no third page", 11, rows(list));
+		pull(list, true);
+		assertEquals(10, rows(list));
+		pull(list, false);
+		assertEquals(11, rows(list));
+		assertEquals("周末去哪儿第9期", lastRow(list));
+	}
+}

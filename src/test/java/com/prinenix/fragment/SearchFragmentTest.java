@@ -1,0 +1,71 @@
+package com.prinenix.fragment;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.prinenix.AppTestBase;
+import com.prinenix.R;
+import com.prinenix.activity.TabMainActivity;
+
+import org.junit.Test;
+
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Search: the hot words, a word or a typed keyword listing its news, an empty keyword finding nothing. */
+public class SearchFragmentTest extends AppTestBase {
+
+	/** The search page, opened from the news tab's title bar. */
+	static View openSearch(TabMainActivity activity) throws Exception {
+		idleUntilShown(activity, "推荐");
+		activity.findViewById(R.id.right_view).performClick();
+		idleUntilShown(activity, "民宿");
+		return activity.getSupportFragmentManager().findFragmentByTag("info").getView();
+	}
+
+	static View results(final TabMainActivity activity) throws Exception {
+		idleUntil("the results", new Callable<Boolean>() {
+			public Boolean call() {
+				android.support.v4.app.Fragment f = activity.getSupportFragmentManager().findFragmentByTag("info");
+				return f instanceof SearchResultFragment && f.getView() != null && (((PullToRefreshListView) f.getView().findViewById(R.id.result_list)).getRefreshableView().getAdapter() != null
+						|| f.getView().findViewById(R.id.result_empty).getVisibility() == View.VISIBLE);
+			}
+		});
+		return activity.getSupportFragmentManager().findFragmentByTag("info").getView();
+	}
+
+	@Test
+	public void aHotWordOrATypedKeywordListsItsNews() throws Exception {
+		TabMainActivity activity = start(TabMainActivity.class, null);
+		View search = openSearch(activity);
+		findText(search.findViewById(R.id.hotKeyWords), "溶洞").performClick();
+		ListView list = ((PullToRefreshListView) results(activity).findViewById(R.id.result_list)).getRefreshableView();
+		idleUntilShown(activity, "新开放的溶洞");
+		assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+		MyNewsFragmentTest.tapRow(list, "新开放的溶洞");
+		idleUntilShown(activity, "溶洞全长两公里，洞内常年十六度。");
+
+		activity.getSupportFragmentManager().popBackStack();
+		activity.getSupportFragmentManager().popBackStack();
+		idle(200);
+		search = activity.getSupportFragmentManager().findFragmentByTag("info").getView();
+		((EditText) search.findViewById(R.id.search_editor)).setText("周末去哪儿");
+		search.findViewById(R.id.search).performClick();
+		list = ((PullToRefreshListView) results(activity).findViewById(R.id.result_list)).getRefreshableView();
+		assertEquals(9, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+	}
+
+	@Test
+	public void anEmptyKeywordFindsNothing() throws Exception {
+		TabMainActivity activity = start(TabMainActivity.class, null);
+		View search = openSearch(activity);
+		search.findViewById(R.id.search).performClick();
+		View results = results(activity);
+		assertEquals(View.VISIBLE, results.findViewById(R.id.result_empty).getVisibility());
+		assertEquals(View.GONE, results.findViewById(R.id.result_list).getVisibility());
+	}
+}

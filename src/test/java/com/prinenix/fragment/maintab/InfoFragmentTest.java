@@ -1,0 +1,58 @@
+package com.prinenix.fragment.maintab;
+
+import android.support.v4.view.ViewPager;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.prinenix.AppTestBase;
+import com.prinenix.R;
+import com.prinenix.activity.TabMainActivity;
+import com.prinenix.fragment.MyNewsFragment;
+import com.prinenix.server.Backend;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Categories: the backend's news categories as column tabs over a pager with one news list each, cached for offline starts. */
+public class InfoFragmentTest extends AppTestBase {
+
+	public static String columns(TabMainActivity activity) {
+		ViewGroup columns = (ViewGroup) activity.findViewById(R.id.mRadioGroup_content);
+		StringBuilder names = new StringBuilder();
+		for (int i = 0; i < columns.getChildCount(); i++)
+			names.append(names.length() > 0 ? " " : "").append(((TextView) columns.getChildAt(i).findViewById(R.id.tab_content)).getText());
+		return names.toString();
+	}
+
+	@Test
+	public void theFirstFourCategoriesAreColumnsEachWithItsNewsList() throws Exception {
+		TabMainActivity activity = start(TabMainActivity.class, null);
+		idleUntilShown(activity, "推荐");
+		assertEquals("推荐 景区 美食 攻略", columns(activity));
+		ViewPager pager = (ViewPager) activity.findViewById(R.id.mViewPager);
+		assertEquals(4, pager.getAdapter().getCount());
+		((ViewGroup) activity.findViewById(R.id.mRadioGroup_content)).getChildAt(2).performClick();
+		assertEquals(2, pager.getCurrentItem());
+		assertTrue(((android.support.v4.app.FragmentPagerAdapter) pager.getAdapter()).getItem(2) instanceof MyNewsFragment);
+		idleUntilShown(activity, "夜市小吃地图");
+		assertTrue(((ViewGroup) activity.findViewById(R.id.mRadioGroup_content)).getChildAt(2).isSelected());
+	}
+
+	@Test
+	public void offlineTheCachedCategoriesAndNewsAreShown() throws Exception {
+		TabMainActivity online = start(TabMainActivity.class, null);
+		idleUntilShown(online, "春季赏花好去处");
+		Backend.stop();
+		try {
+			TabMainActivity offline = start(TabMainActivity.class, null);
+			idleUntilShown(offline, "春季赏花好去处");
+			assertEquals("推荐 景区 美食 攻略", columns(offline));
+			assertNotNull(findText(offline.getWindow().getDecorView(), "湖畔日出"));
+		} finally {
+			Backend.start();
+		}
+	}
+}
