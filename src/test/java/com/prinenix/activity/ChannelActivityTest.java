@@ -1,6 +1,7 @@
 package com.prinenix.activity;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.GridView;
 
 import com.cg.request.URLContants;
@@ -8,6 +9,7 @@ import com.prinenix.AppTestBase;
 import com.prinenix.R;
 import com.prinenix.fragment.maintab.InfoFragment;
 import com.prinenix.fragment.maintab.InfoFragmentTest;
+import com.prinenix.wxapi.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,14 +31,21 @@ public class ChannelActivityTest extends AppTestBase {
 
 	/** A new user of the backend (registered as RegisterActivity does), so that what the test stores is its own. */
 	public static String newUser() throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL(URLContants.getRegisterURL()).openConnection();
+		return register("news" + System.nanoTime());
+	}
+
+	static String register(String name) throws Exception {
+		return post(URLContants.getRegisterURL(), "name=" + name + "&pwd=123456").replaceAll(".*\"data\":\"(\\d+)\".*", "$1");
+	}
+
+	static String post(String url, String form) throws Exception {
+		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
 		c.setDoOutput(true);
 		c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
 		OutputStream out = c.getOutputStream();
-		out.write(("name=news" + System.nanoTime() + "&pwd=123456").getBytes("UTF-8"));
+		out.write(form.getBytes("UTF-8"));
 		out.close();
-		String answer = read(c.getInputStream());
-		return answer.replaceAll(".*\"data\":\"(\\d+)\".*", "$1");
+		return read(c.getInputStream());
 	}
 
 	public static String read(InputStream in) throws Exception {
@@ -74,5 +83,25 @@ public class ChannelActivityTest extends AppTestBase {
 		String stored = read(new URL(URLContants.getCollectNewsColumnURL(user)).openStream());
 		assertTrue(stored, stored.contains("酒店"));
 		assertFalse(stored, stored.contains("美食"));
+	}
+
+	@Test
+	public void aLoginBringsBackTheUsersChosenCategories() throws Exception {
+		String name = "news" + System.nanoTime(), user = register(name);
+		post(URLContants.getCollectCateURL(), "userid=" + user + "&objectid=1,2,4,6");
+		TabMainActivity main = start(TabMainActivity.class, null);
+		idleUntilShown(main, "推荐");
+		assertEquals("推荐 景区 美食 攻略", InfoFragmentTest.columns(main));
+
+		LoginActivity login = start(LoginActivity.class, null);
+		((EditText) login.findViewById(R.id.user_name_edit)).setText(name);
+		((EditText) login.findViewById(R.id.password_edit)).setText("123456");
+		login.findViewById(R.id.login).performClick();
+		idleUntilShown(main, "酒店");
+		assertEquals("推荐 景区 攻略 酒店", InfoFragmentTest.columns(main));
+		main.findViewById(R.id.button_more_columns).performClick();
+		ChannelActivity channels = Robolectric.buildActivity(ChannelActivity.class, nextStarted()).setup().get();
+		GridView others = (GridView) channels.findViewById(R.id.otherGridView);
+		assertEquals(2, others.getCount());
 	}
 }

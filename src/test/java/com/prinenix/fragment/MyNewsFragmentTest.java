@@ -21,13 +21,12 @@ import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 /** News list: a category's news under the headline slider, pull down to refresh, pull up for the next page, tap for the detail. */
 public class MyNewsFragmentTest extends AppTestBase {
 
 	/** The news list of the category at this position of the news tab's pager. */
-	static ListView list(TabMainActivity activity, int position) {
+	public static ListView list(TabMainActivity activity, int position) {
 		ViewPager pager = (ViewPager) activity.findViewById(R.id.mViewPager);
 		View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
 		return ((PullToRefreshListView) page.findViewById(R.id.pull_refresh_list)).getRefreshableView();
@@ -41,12 +40,13 @@ public class MyNewsFragmentTest extends AppTestBase {
 	/** A finger dragging the list down from its top (refresh) or up from its bottom (next page), as its parent sees it. */
 	static void pull(ListView list, boolean down) throws Exception {
 		final PullToRefreshListView v = (PullToRefreshListView) list.getParent().getParent();
+		Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the last pull's bounce back
 		if (down)
 			for (int k = 0; k < 20 && (list.getFirstVisiblePosition() > 0 || list.getChildAt(0).getTop() < 0); k++)
 				list.scrollListBy(-list.getHeight() / 2);
 		else
 			list.setSelection(list.getCount() - list.getFooterViewsCount() - 1);
-		Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 		long t = SystemClock.uptimeMillis();
 		float x = 10, y = 150, step = down ? 4 : -4;
 		v.onInterceptTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -64,7 +64,7 @@ public class MyNewsFragmentTest extends AppTestBase {
 	}
 
 	/** Taps the row showing the text, as a finger on the list does. */
-	static void tapRow(ListView list, String text) {
+	public static void tapRow(ListView list, String text) {
 		View row = findText(list, text);
 		while (row.getParent() != list)
 			row = (View) row.getParent();
@@ -77,12 +77,14 @@ public class MyNewsFragmentTest extends AppTestBase {
 	}
 
 	@Test
-	public void listsTheCategoryUnderItsHeadlinesATapOpensTheDetailAndPullingDownRefreshes() throws Exception {
+	public void listsTheCategoryUnderItsHeadlinesATapOpensTheDetailPullingDownRefreshes() throws Exception {
 		final TabMainActivity activity = start(TabMainActivity.class, null);
 		idleUntilShown(activity, "湖畔日出");
 		final ListView list = list(activity, 0);
 		assertEquals(3, rows(list));
-		assertNotNull("the headline slider", findText(list.findViewById(R.id.slider), "春季赏花好去处"));
+		View headline = findText(list.findViewById(R.id.slider), "春季赏花好去处");
+		while (!headline.hasOnClickListeners())
+			headline = (View) headline.getParent();
 		final TextView read = (TextView) ((View) findText(list, "湖畔日出").getParent()).findViewById(R.id.read);
 		final int views = Integer.parseInt(read.getText().toString());
 
@@ -90,7 +92,7 @@ public class MyNewsFragmentTest extends AppTestBase {
 		idleUntilShown(activity, "清晨五点半，湖面上的第一缕阳光。");
 		View detail = activity.getSupportFragmentManager().findFragmentByTag("info").getView();
 		assertEquals("推荐", ((TextView) detail.findViewById(R.id.title)).getText().toString());
-		assertNotNull(findText(activity.getWindow().getDecorView(), "摄影师老王"));
+		assertEquals("摄影师老王", ((TextView) detail.findViewById(R.id.editor)).getText().toString());
 		activity.getSupportFragmentManager().popBackStack();
 		idle(200);
 
@@ -101,6 +103,9 @@ public class MyNewsFragmentTest extends AppTestBase {
 			}
 		});
 		assertEquals(3, rows(list));
+
+		headline.performClick();
+		idleUntilShown(activity, "三月的山谷开满了桃花");
 	}
 
 	@Test

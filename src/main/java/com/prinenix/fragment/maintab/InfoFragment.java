@@ -206,6 +206,7 @@ public class InfoFragment extends BaseFragment implements ViewPager.OnPageChange
                 List<NewsTypeListInfo>localUserChannels = NewsTypeInfoManage.getManage(AppApplication.getApp().getSQLHelper()).getUserChannel();
                 List<NewsTypeListInfo>tempUserChannels = new ArrayList<NewsTypeListInfo>();
                 List<NewsTypeListInfo>tempOtherChannels ;
+                List<NewsTypeListInfo>allChannels = new ArrayList<NewsTypeListInfo>(mNewsTypeDataList);
                 for(NewsTypeListInfo nt : localUserChannels){
                     for(int i=0;i<mNewsTypeDataList.size();i++){
                         if(nt.getNewsCate_Id().equals(mNewsTypeDataList.get(i).getNewsCate_Id())){
@@ -216,6 +217,7 @@ public class InfoFragment extends BaseFragment implements ViewPager.OnPageChange
                     }
                 }
                 tempOtherChannels = mNewsTypeDataList;
+                mNewsTypeDataList = allChannels;// 登录时按全部栏目区分其他栏目
                 NewsTypeInfoManage.getManage(AppApplication.getApp().getSQLHelper()).deleteAllChannel();
                 NewsTypeInfoManage.getManage(AppApplication.getApp().getSQLHelper()).saveUserChannel(tempUserChannels);
                 NewsTypeInfoManage.getManage(AppApplication.getApp().getSQLHelper()).saveOtherChannel(tempOtherChannels);

@@ -8,12 +8,12 @@ import com.prinenix.AppTestBase;
 import com.prinenix.R;
 import com.prinenix.activity.TabMainActivity;
 import com.prinenix.fragment.MyNewsFragment;
+import com.prinenix.fragment.MyNewsFragmentTest;
 import com.prinenix.server.Backend;
 
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Categories: the backend's news categories as column tabs over a pager with one news list each, cached for offline starts. */
@@ -42,15 +42,18 @@ public class InfoFragmentTest extends AppTestBase {
 	}
 
 	@Test
-	public void offlineTheCachedCategoriesAndNewsAreShown() throws Exception {
+	public void offlineTheCachedCategoriesNewsAndDetailsAreShown() throws Exception {
 		TabMainActivity online = start(TabMainActivity.class, null);
-		idleUntilShown(online, "春季赏花好去处");
+		idleUntilShown(online, "湖畔日出");
+		MyNewsFragmentTest.tapRow(MyNewsFragmentTest.list(online, 0), "湖畔日出");
+		idleUntilShown(online, "清晨五点半");
 		Backend.stop();
 		try {
 			TabMainActivity offline = start(TabMainActivity.class, null);
 			idleUntilShown(offline, "春季赏花好去处");
 			assertEquals("推荐 景区 美食 攻略", columns(offline));
-			assertNotNull(findText(offline.getWindow().getDecorView(), "湖畔日出"));
+			MyNewsFragmentTest.tapRow(MyNewsFragmentTest.list(offline, 0), "湖畔日出");
+			idleUntilShown(offline, "清晨五点半");
 		} finally {
 			Backend.start();
 		}
