@@ -103,5 +103,6 @@ public class ChannelActivityTest extends AppTestBase {
 		ChannelActivity channels = Robolectric.buildActivity(ChannelActivity.class, nextStarted()).setup().get();
 		GridView others = (GridView) channels.findViewById(R.id.otherGridView);
 		assertEquals(2, others.getCount());
+		assertTrue("the category the login left out is among the others", findText(others, "美食") != null);
 	}
 }
