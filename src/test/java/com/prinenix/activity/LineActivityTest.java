@@ -54,7 +54,7 @@ public class LineActivityTest extends AppTestBase {
 	@Test
 	public void pullingUpAddsTheNextPageAndPullingDownReloads() throws Exception {
 		final LineActivity line = start(LineActivity.class, new Intent());
-		idleUntilShown(line, "乐园");
+		idleUntilShown(line, "青山湖");
 		category(line, "乐园");
 		idleUntil("the first page", new Callable<Boolean>() {
 			public Boolean call() {
