@@ -1,14 +1,32 @@
 package com.prinenix;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cg.AppApplication;
+import com.cg.request.URLContants;
+import com.google.gson.JsonParser;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.prinenix.fragment.LocalUserInfo;
 import com.prinenix.server.Backend;
+import com.prinenix.wxapi.LoginActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -17,16 +35,34 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLEncoder;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
+import javax.imageio.ImageIO;
+
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** What the jobs' tests share: the backend stand-in, waiting for its answers, and looking at the screen. */
+/** What the jobs' tests share: the backend stand-in and its store, waiting for its answers, and acting on the screen. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+
+	private static int count;
 
 	@BeforeClass
 	public static void backend() {
@@ -72,6 +108,22 @@ public abstract class AppTestBase {
 		});
 	}
 
+	public static void idleUntilToast(final String text) throws Exception {
+		idleUntil("the toast " + text, new Callable<Boolean>() {
+			public Boolean call() {
+				return text.equals(lastToast());
+			}
+		});
+	}
+
+	public static void idleUntilFinishing(final Activity activity) throws Exception {
+		idleUntil("the screen closes", new Callable<Boolean>() {
+			public Boolean call() {
+				return activity.isFinishing();
+			}
+		});
+	}
+
 	/** The shown TextView holding the text, or null. */
 	public static TextView findText(View view, String text) {
 		if (!view.isShown())
@@ -92,6 +144,21 @@ public abstract class AppTestBase {
 		LocalUserInfo.getInstance(RuntimeEnvironment.getApplication()).setUserInfo(LocalUserInfo.LOGIN_STATE, userId);
 	}
 
+	/** The user logged in as LoginActivity leaves it: saved, and the application's user. */
+	public static void login(String userId) {
+		((AppApplication) RuntimeEnvironment.getApplication()).setId(userId);
+		savedLogin(userId);
+	}
+
+	/** Types the name and password into a LoginActivity and taps 登录. */
+	public static LoginActivity logIn(String name, String pwd) {
+		LoginActivity activity = start(LoginActivity.class, null);
+		((EditText) activity.findViewById(R.id.user_name_edit)).setText(name);
+		((EditText) activity.findViewById(R.id.password_edit)).setText(pwd);
+		activity.findViewById(R.id.login).performClick();
+		return activity;
+	}
+
 	/** The activity the app started last. */
 	public static Intent nextStarted() {
 		return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -103,5 +170,188 @@ public abstract class AppTestBase {
 
 	public static <T extends Activity> T start(Class<T> activity, Intent intent) {
 		return Robolectric.buildActivity(activity, intent).setup().get();
+	}
+
+	/** Taps the tab of TabMainActivity (0 news, 1 activities, 2 discover, 3 me). */
+	public static void tab(Activity main, int i) {
+		((ViewGroup) main.findViewById(R.id.tabmain_indicator)).getChildAt(i).performClick();
+	}
+
+	/** The backend's answer to a GET, as another client sees it. */
+	public static String get(String url) throws Exception {
+		return read(new URL(url).openConnection());
+	}
+
+	/** The backend's answer to a form POST of name, value, name, value... */
+	public static String post(String url, String... form) throws Exception {
+		StringBuilder body = new StringBuilder();
+		for (int i = 0; i < form.length; i += 2)
+			body.append(i > 0 ? "&" : "").append(form[i]).append('=').append(URLEncoder.encode(form[i + 1], "UTF-8"));
+		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
+		c.setDoOutput(true);
+		c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=UTF-8");
+		OutputStream out = c.getOutputStream();
+		out.write(body.toString().getBytes("UTF-8"));
+		out.close();
+		return read(c);
+	}
+
+	private static String read(URLConnection c) throws Exception {
+		InputStream in = c.getInputStream();
+		try {
+			return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+		} finally {
+			in.close();
+		}
+	}
+
+	/** A phone number no other test has used. */
+	public static String freshPhone() {
+		return String.valueOf(15700000000L + (System.nanoTime() / 1000 % 9000000) * 100 + (count++ % 100));
+	}
+
+	/** Registers a user as RequestBusiness.regist posts it; gives its id. */
+	public static String register(String name, String pwd) throws Exception {
+		String answer = post(URLContants.getRegisterURL(), "name", name, "pwd", pwd);
+		return JsonParser.parseString(answer).getAsJsonObject().get("data").getAsString();
+	}
+
+	/** A new user of its own (an unused phone number as name, password 123456): its id. Its nick is its name. */
+	public static String newUser() throws Exception {
+		return register(freshPhone(), "123456");
+	}
+
+	/** The list's row (the list's own child) that shows the text, in the view. */
+	public static View row(View in, String text) {
+		View v = findText(in, text);
+		assertNotNull("no row shows " + text, v);
+		while (!(v.getParent() instanceof ListView) || (in instanceof ListView && v.getParent() != in))
+			v = (View) v.getParent();
+		return v;
+	}
+
+	public static View row(Activity activity, String text) {
+		return row(activity.getWindow().getDecorView(), text);
+	}
+
+	/** Taps the row showing the text, as the list's item click does. */
+	public static void clickRow(View in, String text) {
+		View row = row(in, text);
+		ListView list = (ListView) row.getParent();
+		int position = list.getPositionForView(row);
+		list.performItemClick(row, position, list.getItemIdAtPosition(position));
+	}
+
+	public static void clickRow(Activity activity, String text) {
+		clickRow(activity.getWindow().getDecorView(), text);
+	}
+
+	/** Scrolls the list holding the view on until a row shows the text; gives that text's view, or null. */
+	public static View scrollTo(View inList, String text) {
+		View v = inList;
+		while (!(v instanceof ListView))
+			v = (View) v.getParent();
+		ListView list = (ListView) v;
+		for (int i = 0; i < 20 && findText(list, text) == null; i++)
+			list.scrollListBy(list.getHeight() / 2);
+		return findText(list, text);
+	}
+
+	/** Long-presses the row showing the text, picks the menu's item (when given) and gives all its items. */
+	public static String longPress(View in, String rowText, String menuItem) {
+		row(in, rowText).performLongClick();
+		AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+		ListAdapter items = menu.getListView().getAdapter();
+		String all = "";
+		int chosen = -1;
+		for (int i = 0; i < items.getCount(); i++) {
+			all += (i > 0 ? "," : "") + items.getItem(i);
+			if (items.getItem(i).toString().equals(menuItem))
+				chosen = i;
+		}
+		if (chosen >= 0)
+			menu.getListView().performItemClick(null, chosen, chosen);
+		menu.dismiss();
+		return all;
+	}
+
+	/**
+	 * A finger pulling the pull-to-refresh list that holds the view: down at its top (refresh) or up at its end (next
+	 * page). Waits until the list has its answer.
+	 */
+	public static void pull(View inList, boolean down) throws Exception {
+		View v = inList;
+		while (!(v instanceof PullToRefreshBase))
+			v = (View) v.getParent();
+		final PullToRefreshBase<?> pull = (PullToRefreshBase<?>) v;
+		ListView list = (ListView) pull.getRefreshableView();
+		Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the last pull's bounce back
+		// to the list's edge, then the finger at once: a layout in between would go back to a row the list keeps selected
+		for (int i = 0; i < 50; i++)
+			list.scrollListBy(down ? -list.getHeight() : list.getHeight());
+		System.out.println("DBG pull down=" + down + " h=" + list.getHeight() + " first=" + list.getFirstVisiblePosition() + " c0top=" + (list.getChildCount() > 0 ? list.getChildAt(0).getTop() : -999) + " ltop=" + list.getTop() + " count=" + list.getCount() + " children=" + list.getChildCount() + " attached=" + list.isAttachedToWindow() + " shown=" + list.isShown() + " state=" + pull.getState() + " ptrH=" + pull.getHeight() + " enabled=" + pull.isPullToRefreshEnabled() + " layoutReq=" + list.isLayoutRequested());
+		long t = SystemClock.uptimeMillis();
+		float x = pull.getWidth() / 2, y = pull.getHeight() / 2, step = down ? 30 : -30;
+		pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		for (int i = 1; i <= 20; i++)
+			pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + step * i, 0));
+		pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 210, MotionEvent.ACTION_UP, x, y + step * 20, 0));
+		System.out.println("DBG after up state=" + pull.getState() + " scrollY=" + pull.getScrollY() + " mode=" + pull.getCurrentMode());
+		assertTrue("the pull starts the list's refresh", pull.isRefreshing());
+		idleUntil("the list's answer", new Callable<Boolean>() {
+			public Boolean call() {
+				return !pull.isRefreshing();
+			}
+		});
+	}
+
+	/** A picture file (PNG), as the gallery, the camera or the cropper leaves it. */
+	public static File picture(File file, int width, int height) throws Exception {
+		file.getParentFile().mkdirs();
+		ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", file);
+		return file;
+	}
+
+	/** Pictures taken on the device: a PNG file and its rows in the media store, which PhotoSelectorActivity lists. */
+	public static void picturesOnTheDevice(int count) throws Exception {
+		File png = picture(new File(Environment.getExternalStorageDirectory(), "DCIM/spring.png"), 800, 600);
+		Robolectric.buildContentProvider(Media.class).create(MediaStore.AUTHORITY);
+		ContentValues row = new ContentValues();
+		row.put(MediaStore.Images.Media.DATA, png.getAbsolutePath());
+		for (int i = 0; i < count; i++)
+			RuntimeEnvironment.getApplication().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
+	}
+
+	/** The device's media store: the image rows inserted into it. */
+	public static class Media extends ContentProvider {
+		final List<String> paths = new ArrayList<String>();
+
+		public boolean onCreate() {
+			return true;
+		}
+
+		public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+			MatrixCursor c = new MatrixCursor(new String[] { MediaStore.Images.Media.DATA });
+			for (String p : paths)
+				c.addRow(new Object[] { p });
+			return c;
+		}
+
+		public Uri insert(Uri uri, ContentValues values) {
+			paths.add(values.getAsString(MediaStore.Images.Media.DATA));
+			return Uri.withAppendedPath(uri, String.valueOf(paths.size()));
+		}
+
+		public String getType(Uri uri) {
+			return "image/png";
+		}
+
+		public int delete(Uri uri, String selection, String[] args) {
+			return 0;
+		}
+
+		public int update(Uri uri, ContentValues values, String selection, String[] args) {
+			return 0;
+		}
 	}
 }

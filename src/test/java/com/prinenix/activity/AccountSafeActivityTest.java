@@ -11,12 +11,9 @@ import com.cg.AppApplication;
 import com.cg.request.URLContants;
 import com.prinenix.AppTestBase;
 import com.prinenix.R;
-import com.prinenix.wxapi.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,24 +21,9 @@ import static org.junit.Assert.assertTrue;
 /** Account and safety: the bindings shown, binding a phone / an email, changing the password. */
 public class AccountSafeActivityTest extends AppTestBase {
 
-	/** A new user on the backend (an unused phone number as name), so that changing it disturbs no other test. */
-	static String newUser() throws Exception {
-		String phone = String.format("139%08d", (System.nanoTime() / 1000) % 100000000);
-		SystemSettingsActivityTest.get(URLContants.getRegisterURL() + "?name=" + phone + "&pwd=123456");
-		return phone;
-	}
-
 	/** Logs in through the login screen, then opens 账号与安全 from the settings. */
 	static AccountSafeActivity openAsUser(String name) throws Exception {
-		final LoginActivity login = start(LoginActivity.class, null);
-		((EditText) login.findViewById(R.id.user_name_edit)).setText(name);
-		((EditText) login.findViewById(R.id.password_edit)).setText("123456");
-		login.findViewById(R.id.login).performClick();
-		idleUntil("the login", new Callable<Boolean>() {
-			public Boolean call() {
-				return login.isFinishing();
-			}
-		});
+		idleUntilFinishing(logIn(name, "123456"));
 		nextStarted();
 		SystemSettingsActivity settings = start(SystemSettingsActivity.class, null);
 		settings.findViewById(R.id.access).performClick();
@@ -68,14 +50,6 @@ public class AccountSafeActivityTest extends AppTestBase {
 		return null;
 	}
 
-	static void waitForToast(final String text) throws Exception {
-		idleUntil(text, new Callable<Boolean>() {
-			public Boolean call() {
-				return text.equals(lastToast());
-			}
-		});
-	}
-
 	@Test
 	public void showsTheBoundPhoneAndEmail() throws Exception {
 		AccountSafeActivity activity = openAsUser("13800000002");
@@ -85,24 +59,26 @@ public class AccountSafeActivityTest extends AppTestBase {
 
 	@Test
 	public void bindsAPhoneAndAnEmail() throws Exception {
-		String name = newUser();
+		String name = freshPhone(); // a user of its own, so that changing it disturbs no other test
+		register(name, "123456");
 		AccountSafeActivity activity = openAsUser(name);
 		idleUntilShown(activity, name);
-		String phone = name.replaceFirst("139", "137");
+		String phone = freshPhone();
 		activity.findViewById(R.id.phone).performClick();
 		answer(phone);
-		waitForToast("设置成功");
+		idleUntilToast("设置成功");
 		activity.findViewById(R.id.email).performClick();
 		answer(name + "@mail.example");
 		idleUntilShown(activity, name + "@mail.example");
-		String bindinfo = SystemSettingsActivityTest.get(URLContants.getUserBindInfoURL(((AppApplication) activity.getApplication()).getId()));
+		String bindinfo = get(URLContants.getUserBindInfoURL(((AppApplication) activity.getApplication()).getId()));
 		assertTrue(bindinfo, bindinfo.contains("\"Phone\":\"" + phone + "\"") && bindinfo.contains(name + "@mail.example"));
 		assertEquals(phone, ((TextView) activity.findViewById(R.id.phone_text)).getText().toString());
 	}
 
 	@Test
 	public void aPhoneOfAnotherAccountOrNothingIsRefused() throws Exception {
-		String name = newUser();
+		String name = freshPhone();
+		register(name, "123456");
 		AccountSafeActivity activity = openAsUser(name);
 		idleUntilShown(activity, name);
 		activity.findViewById(R.id.phone).performClick();
@@ -110,19 +86,20 @@ public class AccountSafeActivityTest extends AppTestBase {
 		assertEquals("请输入内容", lastToast());
 		activity.findViewById(R.id.phone).performClick();
 		answer("13800000001");
-		waitForToast("设置失败");
+		idleUntilToast("设置失败");
 		assertEquals(name, ((TextView) activity.findViewById(R.id.phone_text)).getText().toString());
 	}
 
 	@Test
 	public void changesThePasswordFromTheLoginOne() throws Exception {
-		String name = newUser();
+		String name = freshPhone();
+		register(name, "123456");
 		AccountSafeActivity activity = openAsUser(name);
 		activity.findViewById(R.id.password).performClick();
 		answer("654321");
-		waitForToast("设置成功");
+		idleUntilToast("设置成功");
 		String login = URLContants.getLoginURL() + "?name=" + name + "&pwd=";
-		assertTrue(SystemSettingsActivityTest.get(login + "654321").contains("\"data\""));
-		assertTrue(SystemSettingsActivityTest.get(login + "123456").contains("\"error\""));
+		assertTrue(get(login + "654321").contains("\"data\""));
+		assertTrue(get(login + "123456").contains("\"error\""));
 	}
 }

@@ -1,7 +1,6 @@
 package com.prinenix.activity;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.GridView;
 
 import com.cg.request.URLContants;
@@ -9,18 +8,11 @@ import com.prinenix.AppTestBase;
 import com.prinenix.R;
 import com.prinenix.fragment.maintab.InfoFragment;
 import com.prinenix.fragment.maintab.InfoFragmentTest;
-import com.prinenix.wxapi.LoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
-
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,31 +20,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Channels: moving categories between the user's and the others, saved for the user and shown back in the news tab. */
 public class ChannelActivityTest extends AppTestBase {
-
-	/** A new user of the backend (registered as RegisterActivity does), so that what the test stores is its own. */
-	public static String newUser() throws Exception {
-		return register("news" + System.nanoTime());
-	}
-
-	static String register(String name) throws Exception {
-		return post(URLContants.getRegisterURL(), "name=" + name + "&pwd=123456").replaceAll(".*\"data\":\"(\\d+)\".*", "$1");
-	}
-
-	static String post(String url, String form) throws Exception {
-		HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-		c.setDoOutput(true);
-		c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-		OutputStream out = c.getOutputStream();
-		out.write(form.getBytes("UTF-8"));
-		out.close();
-		return read(c.getInputStream());
-	}
-
-	public static String read(InputStream in) throws Exception {
-		String s = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-		in.close();
-		return s;
-	}
 
 	@Test
 	public void chosenCategoriesAreSavedForTheUserAndShownInTheNewsTab() throws Exception {
@@ -80,23 +47,20 @@ public class ChannelActivityTest extends AppTestBase {
 		assertEquals("推荐 景区 攻略 酒店", InfoFragmentTest.columns(main));
 		((android.view.ViewGroup) main.findViewById(R.id.mRadioGroup_content)).getChildAt(3).performClick();
 		idleUntilShown(main, "湖景民宿推荐");
-		String stored = read(new URL(URLContants.getCollectNewsColumnURL(user)).openStream());
+		String stored = get(URLContants.getCollectNewsColumnURL(user));
 		assertTrue(stored, stored.contains("酒店"));
 		assertFalse(stored, stored.contains("美食"));
 	}
 
 	@Test
 	public void aLoginBringsBackTheUsersChosenCategories() throws Exception {
-		String name = "news" + System.nanoTime(), user = register(name);
-		post(URLContants.getCollectCateURL(), "userid=" + user + "&objectid=1,2,4,6");
+		String name = freshPhone(), user = register(name, "123456");
+		post(URLContants.getCollectCateURL(), "userid", user, "objectid", "1,2,4,6");
 		TabMainActivity main = start(TabMainActivity.class, null);
 		idleUntilShown(main, "推荐");
 		assertEquals("推荐 景区 美食 攻略", InfoFragmentTest.columns(main));
 
-		LoginActivity login = start(LoginActivity.class, null);
-		((EditText) login.findViewById(R.id.user_name_edit)).setText(name);
-		((EditText) login.findViewById(R.id.password_edit)).setText("123456");
-		login.findViewById(R.id.login).performClick();
+		logIn(name, "123456");
 		idleUntilShown(main, "酒店");
 		assertEquals("推荐 景区 攻略 酒店", InfoFragmentTest.columns(main));
 		main.findViewById(R.id.button_more_columns).performClick();

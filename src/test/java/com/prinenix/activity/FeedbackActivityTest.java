@@ -7,8 +7,6 @@ import com.prinenix.R;
 
 import org.junit.Test;
 
-import java.util.concurrent.Callable;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -26,11 +24,7 @@ public class FeedbackActivityTest extends AppTestBase {
 		final FeedbackActivity activity = open();
 		((EditText) activity.findViewById(R.id.content_edit)).setText("希望增加离线地图");
 		activity.findViewById(R.id.submit).performClick();
-		idleUntil("the answer", new Callable<Boolean>() {
-			public Boolean call() {
-				return activity.isFinishing();
-			}
-		});
+		idleUntilFinishing(activity);
 		assertEquals("提交成功，谢谢您的反馈", lastToast());
 	}
 

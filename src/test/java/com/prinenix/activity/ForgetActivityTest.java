@@ -8,14 +8,9 @@ import com.prinenix.wxapi.LoginActivity;
 
 import org.junit.Test;
 
-import static com.prinenix.activity.RegisterActivityTest.idleUntilToast;
 import static com.prinenix.activity.RegisterActivityTest.sentCode;
 import static com.prinenix.activity.RegisterActivityTest.type;
-import static com.prinenix.wxapi.LoginActivityTest.freshPhone;
-import static com.prinenix.wxapi.LoginActivityTest.idleUntilFinishing;
-import static com.prinenix.wxapi.LoginActivityTest.logIn;
 import static com.prinenix.wxapi.LoginActivityTest.loginState;
-import static com.prinenix.wxapi.LoginActivityTest.registered;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -33,7 +28,7 @@ public class ForgetActivityTest extends AppTestBase {
 	@Test
 	public void aNewPasswordSetWithTheSentCodeLogsIn() throws Exception {
 		String phone = freshPhone();
-		String id = registered(phone, "old123");
+		String id = register(phone, "old123");
 		ForgetActivity activity = fromLogin();
 		type(activity, R.id.user_tel, phone);
 		activity.findViewById(R.id.attent).performClick();
@@ -52,7 +47,7 @@ public class ForgetActivityTest extends AppTestBase {
 	@Test
 	public void noCodeOrAWrongCodeIsRefused() throws Exception {
 		String phone = freshPhone();
-		registered(phone, "old123");
+		register(phone, "old123");
 		ForgetActivity activity = fromLogin();
 		activity.findViewById(R.id.attent).performClick();
 		assertEquals("请先填写手机号", lastToast());

@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -49,7 +50,7 @@ public class FriendsActivityTest extends AppTestBase {
 
 	@Test
 	public void theCircleShowsMineAndMyFriendsDynamicsAndOpensAFriendsOwn() throws Exception {
-		String me = register("me"), friend = register("fr");
+		String me = newUser(), friend = newUser();
 		care(me, friend);
 		publish(friend, "青山湖的风");
 		publish(me, "我的第一条");
@@ -71,7 +72,7 @@ public class FriendsActivityTest extends AppTestBase {
 
 	@Test
 	public void praisesAndCommentsADynamic() throws Exception {
-		String me = register("me"), friend = register("fr");
+		String me = newUser(), friend = newUser();
 		care(me, friend);
 		publish(friend, "赞我吧");
 		login(me);
@@ -108,7 +109,7 @@ public class FriendsActivityTest extends AppTestBase {
 
 	@Test
 	public void deletesOnlyOnesOwnDynamic() throws Exception {
-		String me = register("me"), friend = register("fr");
+		String me = newUser(), friend = newUser();
 		care(me, friend);
 		publish(friend, "朋友的动态");
 		publish(me, "我的动态");
@@ -116,35 +117,35 @@ public class FriendsActivityTest extends AppTestBase {
 		FriendsActivity a = circle(me, 2);
 		idleUntilShown(a, "朋友的动态");
 		idleUntilShown(a, "我的动态");
-		assertEquals("收藏", longPressAndChoose(list(a), "朋友的动态", null));
-		assertEquals("收藏,删除", longPressAndChoose(list(a), "我的动态", "删除"));
+		assertEquals("收藏", longPress(list(a), "朋友的动态", null));
+		assertEquals("收藏,删除", longPress(list(a), "我的动态", "删除"));
 		idleUntilToast("删除成功");
 		assertNull(findText(a.getWindow().getDecorView(), "我的动态"));
-		assertFalse(http(URLContants.getFriendOfFriendListURL(me, "0", "10")).contains("我的动态"));
+		assertFalse(get(URLContants.getFriendOfFriendListURL(me, "0", "10")).contains("我的动态"));
 	}
 
 	@Test
 	public void collectsADynamicAndDeletesItFromTheCollection() throws Exception {
-		String me = register("me"), friend = register("fr");
+		String me = newUser(), friend = newUser();
 		care(me, friend);
 		publish(friend, "值得收藏");
 		login(me);
 		FriendsActivity a = circle(me, 2);
 		idleUntilShown(a, "值得收藏");
-		longPressAndChoose(list(a), "值得收藏", "收藏");
+		longPress(list(a), "值得收藏", "收藏");
 		idleUntilToast("收藏成功");
 		FriendsActivity collected = circle(me, 4);
 		idleUntilShown(collected, "值得收藏");
 		assertEquals("朋友圈收藏", title(collected));
-		assertEquals("删除", longPressAndChoose(list(collected), "值得收藏", "删除"));
+		assertEquals("删除", longPress(list(collected), "值得收藏", "删除"));
 		idleUntilToast("删除成功");
 		assertNull(findText(collected.getWindow().getDecorView(), "值得收藏"));
-		assertFalse(http(URLContants.getUserCollectFriendsDynamicListURL(me, "0", "10")).contains("值得收藏"));
+		assertFalse(get(URLContants.getUserCollectFriendsDynamicListURL(me, "0", "10")).contains("值得收藏"));
 	}
 
 	@Test
 	public void changesTheBackgroundOfOnesOwnCircleOnly() throws Exception {
-		String me = register("me"), friend = register("fr");
+		String me = newUser(), friend = newUser();
 		login(me);
 		FriendsActivity his = circle(friend, 1);
 		his.findViewById(R.id.img_bg).performClick();
@@ -155,10 +156,10 @@ public class FriendsActivityTest extends AppTestBase {
 		assertEquals(PhotoSelectorActivity.class.getName(), select.intent.getComponent().getClassName());
 		assertEquals(1, select.intent.getIntExtra("key_max", 0));
 		ArrayList<PhotoModel> photos = new ArrayList<PhotoModel>();
-		photos.add(new PhotoModel(picture()));
+		photos.add(new PhotoModel(picture(File.createTempFile("pic", ".png"), 8, 8).getPath()));
 		Intent chosen = new Intent().putExtra("photos", photos);
 		Shadows.shadowOf(a).callOnActivityResult(select.requestCode, Activity.RESULT_OK, chosen);
 		idleUntilToast("设置成功");
-		assertTrue(http(URLContants.getUserDetailURL(me, me)).contains("\"HeadImgs\":\"http://admin.tourguide.example/upload/"));
+		assertTrue(get(URLContants.getUserDetailURL(me, me)).contains("\"HeadImgs\":\"http://admin.tourguide.example/upload/"));
 	}
 }

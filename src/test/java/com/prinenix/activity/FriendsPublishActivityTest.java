@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import static com.prinenix.FriendsFixture.*;
@@ -30,7 +31,7 @@ public class FriendsPublishActivityTest extends AppTestBase {
 
 	@Test
 	public void publishesTextAndAPictureIntoTheCircle() throws Exception {
-		String me = register("me");
+		String me = newUser();
 		login(me);
 		FriendsActivity circle = FriendsActivityTest.circle(me, 2);
 		circle.findViewById(R.id.right_view).performClick();
@@ -42,7 +43,7 @@ public class FriendsPublishActivityTest extends AppTestBase {
 		assertEquals(PhotoSelectorActivity.class.getName(), select.intent.getComponent().getClassName());
 		assertEquals(8, select.intent.getIntExtra("key_max", 0));
 		ArrayList<PhotoModel> photos = new ArrayList<PhotoModel>();
-		photos.add(new PhotoModel(picture()));
+		photos.add(new PhotoModel(picture(File.createTempFile("pic", ".png"), 8, 8).getPath()));
 		Shadows.shadowOf(a).callOnActivityResult(select.requestCode, Activity.RESULT_OK,
 				new Intent().putExtra("photos", photos));
 		assertEquals(1, ((ActivitysPicturePubAdapter) grid.getAdapter()).getRealSize());
@@ -54,17 +55,17 @@ public class FriendsPublishActivityTest extends AppTestBase {
 		Shadows.shadowOf(circle).callOnActivityResult(publishing.requestCode, Activity.RESULT_OK, null);
 		idleUntilShown(circle, "今天去爬山");
 		assertEquals(View.VISIBLE, row(FriendsActivityTest.list(circle), "今天去爬山").findViewById(R.id.gridView).getVisibility());
-		assertTrue(http(URLContants.getFriendOfFriendListURL(me, "0", "10")).contains("\"Imgs\":\"http://admin.tourguide.example/upload/"));
+		assertTrue(get(URLContants.getFriendOfFriendListURL(me, "0", "10")).contains("\"Imgs\":\"http://admin.tourguide.example/upload/"));
 	}
 
 	@Test
 	public void withoutTextNothingIsPublished() throws Exception {
-		String me = register("me");
+		String me = newUser();
 		login(me);
 		FriendsPublishActivity a = Robolectric.buildActivity(FriendsPublishActivity.class).setup().get();
 		a.findViewById(R.id.right_view).performClick();
 		idle(1000);
 		assertFalse(a.isFinishing());
-		assertEquals("{\"data\":[]}", http(URLContants.getFriendOfFriendListURL(me, "0", "10")));
+		assertEquals("{\"data\":[]}", get(URLContants.getFriendOfFriendListURL(me, "0", "10")));
 	}
 }

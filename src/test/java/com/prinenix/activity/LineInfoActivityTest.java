@@ -1,18 +1,14 @@
 package com.prinenix.activity;
 
 import android.content.Intent;
-import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cg.request.URLContants;
 import com.daimajia.slider.library.SliderLayout;
-import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.prinenix.AppTestBase;
 import com.prinenix.R;
 
 import org.junit.Test;
-
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -25,10 +21,7 @@ public class LineInfoActivityTest extends AppTestBase {
 	public void aTappedSceneryShowsItsPicturesAndText() throws Exception {
 		LineActivity line = start(LineActivity.class, new Intent());
 		idleUntilShown(line, "青山湖");
-		ListView lv = ((PullToRefreshListView) line.findViewById(R.id.pull_refresh_list)).getRefreshableView();
-		View row = findText(lv, "青山湖");
-		int position = lv.getPositionForView(row);
-		lv.performItemClick(row, position, lv.getItemIdAtPosition(position));
+		clickRow(line, "青山湖");
 		Intent started = nextStarted();
 		assertEquals("1", started.getStringExtra("sceneryId"));
 		LineInfoActivity info = start(LineInfoActivity.class, started);
@@ -50,12 +43,8 @@ public class LineInfoActivityTest extends AppTestBase {
 		LineInfoActivity info = start(LineInfoActivity.class, scenery("2", "云顶山"));
 		idleUntilShown(info, "名称：云顶山");
 		info.findViewById(R.id.right_view).performClick();
-		idleUntil("collected", new Callable<Boolean>() {
-			public Boolean call() {
-				return "收藏成功".equals(lastToast());
-			}
-		});
-		assertTrue(LineActivityTest.get("/api/collect/getscenery?userid=1&pindex=0&psize=10").contains("云顶山"));
+		idleUntilToast("收藏成功");
+		assertTrue(get(URLContants.getCollectSceneryListURL("1", "0", "10")).contains("云顶山"));
 	}
 
 	@Test
@@ -63,11 +52,7 @@ public class LineInfoActivityTest extends AppTestBase {
 		LineInfoActivity info = start(LineInfoActivity.class, scenery("4", "欢乐谷"));
 		idleUntilShown(info, "名称：欢乐谷");
 		info.findViewById(R.id.right_view).performClick();
-		idleUntil("refused", new Callable<Boolean>() {
-			public Boolean call() {
-				return "请先登录".equals(lastToast());
-			}
-		});
+		idleUntilToast("请先登录");
 	}
 
 	static Intent scenery(String id, String name) {

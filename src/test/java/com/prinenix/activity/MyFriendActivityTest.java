@@ -23,7 +23,7 @@ public class MyFriendActivityTest extends AppTestBase {
 
 	@Test
 	public void listsCaresAndFansCaresForAFanAndCancelsACare() throws Exception {
-		String me = register("me"), friend = register("fr"), fan = register("fan");
+		String me = newUser(), friend = newUser(), fan = newUser();
 		care(me, friend);
 		care(fan, me);
 		login(me);
@@ -35,7 +35,7 @@ public class MyFriendActivityTest extends AppTestBase {
 		idleUntilShown(a, nick(fan));
 		assertNull(findText(list, nick(friend)));
 		assertEquals(View.GONE, row(list, nick(fan)).findViewById(R.id.cancelAttent).getVisibility());
-		assertEquals("关注", longPressAndChoose(list, nick(fan), "关注"));
+		assertEquals("关注", longPress(list, nick(fan), "关注"));
 		idleUntilToast("关注成功");
 		a.findViewById(R.id.myFocus).performClick();
 		idleUntilShown(a, nick(friend));
@@ -43,21 +43,20 @@ public class MyFriendActivityTest extends AppTestBase {
 		row(list, nick(friend)).findViewById(R.id.cancelAttent).performClick();
 		idleUntilToast("取消成功");
 		assertNull(findText(list, nick(friend)));
-		String cares = http(URLContants.getUserCareUserListURL(me, "0", "10"));
+		String cares = get(URLContants.getUserCareUserListURL(me, "0", "10"));
 		assertTrue(cares.contains(nick(fan)));
 		assertFalse(cares.contains(nick(friend)));
 	}
 
 	@Test
 	public void aRowOpensThatUsersCircleAndAddOpensTheSearch() throws Exception {
-		String me = register("me"), friend = register("fr");
+		String me = newUser(), friend = newUser();
 		care(me, friend);
 		login(me);
 		MyFriendActivity a = start(MyFriendActivity.class, null);
 		ListView list = FriendsActivityTest.list(a);
 		idleUntilShown(a, nick(friend));
-		View row = row(list, nick(friend));
-		list.performItemClick(row, list.getPositionForView(row), 0);
+		clickRow(list, nick(friend));
 		Intent opened = nextStarted();
 		assertEquals(FriendsActivity.class.getName(), opened.getComponent().getClassName());
 		assertEquals(friend, opened.getStringExtra(FriendsActivity.SET_OWNER_ID));

@@ -13,7 +13,7 @@ public class MyFriendAddActivityTest extends AppTestBase {
 
 	@Test
 	public void invitesFriendsThroughShare() throws Exception {
-		login(register("me"));
+		login(newUser());
 		MyFriendAddActivity a = Robolectric.buildActivity(MyFriendAddActivity.class).setup().get();
 		a.findViewById(R.id.invite).performClick();
 		idleUntilToast("分享成功");

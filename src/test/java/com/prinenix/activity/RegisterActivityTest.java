@@ -10,11 +10,7 @@ import com.prinenix.wxapi.LoginActivity;
 import org.junit.Test;
 
 import java.lang.reflect.Field;
-import java.util.concurrent.Callable;
 
-import static com.prinenix.wxapi.LoginActivityTest.freshPhone;
-import static com.prinenix.wxapi.LoginActivityTest.idleUntilFinishing;
-import static com.prinenix.wxapi.LoginActivityTest.logIn;
 import static com.prinenix.wxapi.LoginActivityTest.loginState;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -33,14 +29,6 @@ public class RegisterActivityTest extends AppTestBase {
 
 	static void type(android.app.Activity activity, int id, String text) {
 		((EditText) activity.findViewById(id)).setText(text);
-	}
-
-	static void idleUntilToast(final String text) throws Exception {
-		idleUntil(text, new Callable<Boolean>() {
-			public Boolean call() {
-				return text.equals(lastToast());
-			}
-		});
 	}
 
 	/** The code the backend sent with the answer (a phone would get it by SMS). */

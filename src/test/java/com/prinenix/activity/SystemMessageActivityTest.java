@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import com.cg.request.URLContants;
 import com.prinenix.AppTestBase;
 import com.prinenix.R;
-import com.prinenix.Store;
 
 import org.junit.Test;
 
@@ -18,12 +17,12 @@ public class SystemMessageActivityTest extends AppTestBase {
 
 	@Test
 	public void listsTheUsersNotifications() throws Exception {
-		String id = Store.newUser();
+		String id = newUser();
 		Thread.sleep(1100); // a later CreateTime than the welcome: listed first
-		Store.post(URLContants.getCareUserURL(), "userid", "2", "attentuserid", id);
+		post(URLContants.getCareUserURL(), "userid", "2", "attentuserid", id);
 		savedLogin(id);
 		TabMainActivity tabs = start(TabMainActivity.class, null);
-		((ViewGroup) tabs.findViewById(R.id.tabmain_indicator)).getChildAt(3).performClick();
+		tab(tabs, 3);
 		tabs.findViewById(R.id.system_setting).performClick();
 		Intent settings;
 		while (!(settings = nextStarted()).getComponent().getClassName().equals(SystemSettingsActivity.class.getName()))

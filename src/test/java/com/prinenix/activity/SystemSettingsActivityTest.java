@@ -2,7 +2,6 @@ package com.prinenix.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,10 +20,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.URL;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -34,13 +30,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Settings: version check (current / newer: update dialog and apk download), clear cache, log out. */
 public class SystemSettingsActivityTest extends AppTestBase {
-
-	static String get(String url) throws Exception {
-		InputStream in = new URL(url).openStream();
-		String body = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-		in.close();
-		return body;
-	}
 
 	/** Publishes a version on the backend, as its admin side does. */
 	static void publishVersion(String version) throws Exception {
@@ -53,11 +42,7 @@ public class SystemSettingsActivityTest extends AppTestBase {
 		SystemSettingsActivity activity = start(SystemSettingsActivity.class, null);
 		assertEquals("1.0", ((TextView) activity.findViewById(R.id.check_update_text)).getText().toString());
 		activity.findViewById(R.id.check_update).performClick();
-		idleUntil("the toast", new Callable<Boolean>() {
-			public Boolean call() {
-				return "当前已是最新版本".equals(lastToast());
-			}
-		});
+		idleUntilToast("当前已是最新版本");
 		assertNull(ShadowDialog.getLatestDialog());
 	}
 
@@ -117,7 +102,7 @@ public class SystemSettingsActivityTest extends AppTestBase {
 	public void logoutForgetsTheLoginAndShowsTheFirstTab() throws Exception {
 		savedLogin("1");
 		TabMainActivity main = start(TabMainActivity.class, null);
-		((ViewGroup) main.findViewById(R.id.tabmain_indicator)).getChildAt(3).performClick();
+		tab(main, 3);
 		idleUntilShown(main, "小游");
 		main.findViewById(R.id.system_setting).performClick();
 		Intent settings = nextStarted();
@@ -129,7 +114,7 @@ public class SystemSettingsActivityTest extends AppTestBase {
 		assertEquals("", ((AppApplication) main.getApplication()).getId());
 		assertEquals(0, TabMainActivity.viewPager.getCurrentItem());
 		idle(100);
-		((ViewGroup) main.findViewById(R.id.tabmain_indicator)).getChildAt(3).performClick();
+		tab(main, 3);
 		idleUntilShown(main, "点击登录");
 	}
 }

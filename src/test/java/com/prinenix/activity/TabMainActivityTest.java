@@ -3,7 +3,6 @@ package com.prinenix.activity;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.ViewGroup;
 
 import com.cg.request.URLContants;
@@ -16,9 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLocationManager;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -47,7 +43,7 @@ public class TabMainActivityTest extends AppTestBase {
 	public void aSavedLoginShowsItsUserOnTheMeTab() throws Exception {
 		savedLogin("2");
 		TabMainActivity activity = start(TabMainActivity.class, null);
-		((ViewGroup) activity.findViewById(R.id.tabmain_indicator)).getChildAt(3).performClick();
+		tab(activity, 3);
 		assertEquals(3, TabMainActivity.viewPager.getCurrentItem());
 		idleUntilShown(activity, "旅行者阿青");
 	}
@@ -69,7 +65,7 @@ public class TabMainActivityTest extends AppTestBase {
 	public void backLeavesASubPageThenTwiceBackExits() throws Exception {
 		savedLogin("1");
 		TabMainActivity activity = start(TabMainActivity.class, null);
-		((ViewGroup) activity.findViewById(R.id.tabmain_indicator)).getChildAt(3).performClick();
+		tab(activity, 3);
 		activity.findViewById(R.id.store).performClick();
 		idle(200);
 		assertTrue(activity.getSupportFragmentManager().findFragmentByTag("me") instanceof MyStoreFragment);
@@ -97,10 +93,7 @@ public class TabMainActivityTest extends AppTestBase {
 		start(TabMainActivity.class, null);
 		idleUntil("the position stored", new Callable<Boolean>() {
 			public Boolean call() throws Exception {
-				InputStream in = new URL(URLContants.getNearbyFriendsURL("2", "0", "1", "120.75", "30.5")).openStream();
-				String nearby = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-				in.close();
-				return nearby.contains("\"Distance\":\"0\"");
+				return get(URLContants.getNearbyFriendsURL("2", "0", "1", "120.75", "30.5")).contains("\"Distance\":\"0\"");
 			}
 		});
 	}

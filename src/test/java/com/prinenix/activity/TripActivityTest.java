@@ -1,12 +1,9 @@
 package com.prinenix.activity;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.prinenix.AppTestBase;
 import com.prinenix.R;
@@ -15,7 +12,6 @@ import com.prinenix.wxapi.LoginActivity;
 
 import org.junit.Test;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -28,7 +24,7 @@ public class TripActivityTest extends AppTestBase {
 	public void theDiscoverTabListsTheTripsAndATripOpensItsDetail() throws Exception {
 		String id = TripData.add("2", "列表里的游记", "/img/a.png", "山");
 		TabMainActivity main = start(TabMainActivity.class, null);
-		((ViewGroup) main.findViewById(R.id.tabmain_indicator)).getChildAt(2).performClick();
+		tab(main, 2);
 		main.findViewById(R.id.travel_share).performClick();
 		TripActivity trips = start(TripActivity.class, nextStarted());
 		assertEquals("旅途分享", ((TextView) trips.findViewById(R.id.title)).getText().toString());
@@ -48,7 +44,7 @@ public class TripActivityTest extends AppTestBase {
 		TripData.collect("2", kept);
 		savedLogin("2");
 		TabMainActivity main = start(TabMainActivity.class, null);
-		((ViewGroup) main.findViewById(R.id.tabmain_indicator)).getChildAt(3).performClick();
+		tab(main, 3);
 		main.findViewById(R.id.store).performClick();
 		idle(200);
 		main.findViewById(R.id.share).performClick();
@@ -67,7 +63,7 @@ public class TripActivityTest extends AppTestBase {
 		final ListView list = ((PullToRefreshListView) trips.findViewById(R.id.pull_refresh_list)).getRefreshableView();
 		assertEquals(10, rows(list));
 		assertEquals("分页游记2", ((TripListInfo) list.getItemAtPosition(10)).getTitle());
-		pullUp(trips);
+		pull(list, false);
 		idleUntil("the second page", new Callable<Boolean>() {
 			public Boolean call() {
 				return rows(list) > 10;
@@ -86,27 +82,5 @@ public class TripActivityTest extends AppTestBase {
 	/** The trips the list holds (without the pull-to-refresh header and footer). */
 	static int rows(ListView list) {
 		return list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-	}
-
-	/** Taps the list row that shows the text. */
-	static void clickRow(android.app.Activity activity, String text) {
-		ListView list = ((PullToRefreshListView) activity.findViewById(R.id.pull_refresh_list)).getRefreshableView();
-		for (int i = 0; i < list.getChildCount(); i++) {
-			View row = list.getChildAt(i);
-			if (findText(row, text) != null) {
-				list.performItemClick(row, list.getPositionForView(row), 0);
-				return;
-			}
-		}
-		throw new AssertionError("no row shows " + text);
-	}
-
-	/** Pulls the list up at its end, as the finger does: the list's own refresh listener is called. */
-	@SuppressWarnings("unchecked")
-	static void pullUp(android.app.Activity activity) throws Exception {
-		PullToRefreshListView view = (PullToRefreshListView) activity.findViewById(R.id.pull_refresh_list);
-		Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
-		f.setAccessible(true);
-		((PullToRefreshBase.OnRefreshListener2<ListView>) f.get(view)).onPullUpToRefresh(view);
 	}
 }

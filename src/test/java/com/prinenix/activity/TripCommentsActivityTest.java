@@ -21,13 +21,13 @@ public class TripCommentsActivityTest extends AppTestBase {
 	@Test
 	public void listsTheCommentsAndAddsOne() throws Exception {
 		String id = TripData.add("2", "评论的游记", "/img/f.png", "塔");
-		TripData.post(URLContants.getAddtripCommentURL(), "userid=2&objectid=" + id + "&comment=%E5%85%88%E6%9D%A5%E7%9A%84");
+		post(URLContants.getAddtripCommentURL(), "userid", "2", "objectid", id, "comment", "先来的");
 		AppApplication.getInstance().setId("1");
 		TripCommentsActivity comments = start(TripCommentsActivity.class, forTrip(id));
 		idleUntilShown(comments, "先来的");
 		((EditText) comments.findViewById(R.id.comment_edit)).setText("好美的塔");
 		comments.findViewById(R.id.send_msg).performClick();
-		TripInfoActivityTest.toast("评论成功");
+		idleUntilToast("评论成功");
 		idleUntilShown(comments, "好美的塔");
 		assertEquals("", ((EditText) comments.findViewById(R.id.comment_edit)).getText().toString());
 		assertNotNull(findText(comments.getWindow().getDecorView(), "先来的"));
@@ -42,7 +42,7 @@ public class TripCommentsActivityTest extends AppTestBase {
 		comments.findViewById(R.id.send_msg).performClick();
 		assertEquals("请输入评论内容", lastToast());
 		idle(300);
-		assertEquals("{\"data\":[]}", TripData.get(URLContants.getTripCommentListURL(id, "0", "10")));
+		assertEquals("{\"data\":[]}", get(URLContants.getTripCommentListURL(id, "0", "10")));
 	}
 
 	@Test
@@ -51,7 +51,7 @@ public class TripCommentsActivityTest extends AppTestBase {
 		((EditText) comments.findViewById(R.id.comment_edit)).setText("没登录的评论");
 		comments.findViewById(R.id.send_msg).performClick();
 		assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
-		assertFalse(TripData.get(URLContants.getTripCommentListURL("1", "0", "100")).contains("没登录的评论"));
+		assertFalse(get(URLContants.getTripCommentListURL("1", "0", "100")).contains("没登录的评论"));
 	}
 
 	/** The intent TripInfoActivity opens the comments with. */

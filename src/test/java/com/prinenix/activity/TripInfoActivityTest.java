@@ -11,8 +11,6 @@ import com.prinenix.R;
 
 import org.junit.Test;
 
-import java.util.concurrent.Callable;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,10 +29,10 @@ public class TripInfoActivityTest extends AppTestBase {
 		assertNotNull(findText(screen, "第一张的话"));
 		assertNotNull(findText(screen, "详情游记"));
 		info.findViewById(R.id.shoucang).performClick();
-		toast("收藏成功");
-		assertTrue(TripData.get(URLContants.gettripCollectListURL("1", "0", "100")).contains("详情游记"));
+		idleUntilToast("收藏成功");
+		assertTrue(get(URLContants.gettripCollectListURL("1", "0", "100")).contains("详情游记"));
 		info.findViewById(R.id.shoucang).performClick();
-		toast("已经收藏过了");
+		idleUntilToast("已经收藏过了");
 	}
 
 	@Test
@@ -42,8 +40,8 @@ public class TripInfoActivityTest extends AppTestBase {
 		String id = TripData.add("2", "没登录收藏的游记", "/img/e.png", "云");
 		TripInfoActivity info = start(TripInfoActivity.class, opened(id, "没登录收藏的游记", "0"));
 		info.findViewById(R.id.shoucang).performClick();
-		toast("请先登录");
-		assertFalse(TripData.get(URLContants.gettripCollectListURL("", "0", "100")).contains("没登录收藏的游记"));
+		idleUntilToast("请先登录");
+		assertFalse(get(URLContants.gettripCollectListURL("", "0", "100")).contains("没登录收藏的游记"));
 	}
 
 	@Test
@@ -64,13 +62,5 @@ public class TripInfoActivityTest extends AppTestBase {
 		i.putExtra("title", title);
 		i.putExtra("commentsNum", commentsNum);
 		return i;
-	}
-
-	static void toast(final String text) throws Exception {
-		idleUntil("toast " + text, new Callable<Boolean>() {
-			public Boolean call() {
-				return text.equals(lastToast());
-			}
-		});
 	}
 }

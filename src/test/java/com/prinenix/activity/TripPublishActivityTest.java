@@ -1,10 +1,7 @@
 package com.prinenix.activity;
 
 import android.app.Activity;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -18,14 +15,7 @@ import com.prinenix.R;
 import com.prinenix.photoselector.ui.PhotoSelectorActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.util.concurrent.Callable;
-
-import javax.imageio.ImageIO;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,17 +39,7 @@ public class TripPublishActivityTest extends AppTestBase {
 		// the photo selector lists the device's pictures (MediaStore) and gives back the chosen ones
 		ShadowActivity.IntentForResult toSelect = shadowOf(publish).getNextStartedActivityForResult();
 		assertEquals(8, toSelect.intent.getIntExtra("key_max", 0));
-		ContentValues photo = new ContentValues();
-		photo.put(MediaStore.Images.Media.DISPLAY_NAME, "lake.png");
-		photo.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-		ContentResolver media = RuntimeEnvironment.getApplication().getContentResolver();
-		Cursor stored = media.query(media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, photo),
-				new String[] { MediaStore.Images.Media.DATA }, null, null, null);
-		stored.moveToFirst();
-		File file = new File(stored.getString(0));
-		stored.close();
-		file.getParentFile().mkdirs();
-		ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", file);
+		picturesOnTheDevice(1);
 		PhotoSelectorActivity selector = start(PhotoSelectorActivity.class, toSelect.intent);
 		idle(100);
 		GridView grid = (GridView) selector.findViewById(R.id.gv_photos_ar);
@@ -72,18 +52,14 @@ public class TripPublishActivityTest extends AppTestBase {
 		View row = list.getChildAt(1);
 		((EditText) row.findViewById(R.id.content_edit)).setText("湖边的柳树");
 		publish.findViewById(R.id.right_view).performClick();
-		idleUntil("published", new Callable<Boolean>() {
-			public Boolean call() {
-				return publish.isFinishing();
-			}
-		});
+		idleUntilFinishing(publish);
 		assertEquals("路途分享成功", lastToast());
 		assertEquals(Activity.RESULT_OK, shadowOf(publish).getResultCode());
 
 		shadowOf(trips).receiveResult(toPublish.intent, Activity.RESULT_OK, null);
 		idleUntilShown(trips, "西湖游记");
-		TripActivityTest.clickRow(trips, "西湖游记");
-		String detail = TripData.get(URLContants.gettripInfoURL(nextStarted().getStringExtra("tripId")));
+		clickRow(trips, "西湖游记");
+		String detail = get(URLContants.gettripInfoURL(nextStarted().getStringExtra("tripId")));
 		assertTrue(detail, detail.contains("湖边的柳树") && detail.contains("/upload/"));
 	}
 

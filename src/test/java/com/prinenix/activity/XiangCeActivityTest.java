@@ -1,7 +1,6 @@
 package com.prinenix.activity;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import com.cg.request.URLContants;
 import com.prinenix.AppTestBase;
@@ -20,10 +19,10 @@ public class XiangCeActivityTest extends AppTestBase {
 
 	@Test
 	public void myAlbumShowsThePicturesOfMyPosts() throws Exception {
-		TripData.post(URLContants.getUserAddDynamicURL(), "userid=1&title=album&imgs=/img/album-post.png");
+		post(URLContants.getUserAddDynamicURL(), "userid", "1", "title", "album", "imgs", "/img/album-post.png");
 		savedLogin("1");
 		TabMainActivity main = start(TabMainActivity.class, null);
-		((ViewGroup) main.findViewById(R.id.tabmain_indicator)).getChildAt(3).performClick();
+		tab(main, 3);
 		main.findViewById(R.id.album).performClick();
 		Intent opened = nextStarted();
 		assertEquals(XiangCeActivity.class.getName(), opened.getComponent().getClassName());

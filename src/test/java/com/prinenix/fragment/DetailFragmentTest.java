@@ -7,15 +7,11 @@ import android.widget.TextView;
 import com.cg.request.URLContants;
 import com.prinenix.AppTestBase;
 import com.prinenix.R;
-import com.prinenix.activity.ChannelActivityTest;
 import com.prinenix.activity.TabMainActivity;
 import com.prinenix.tool.FragmentHelper;
 import com.prinenix.wxapi.LoginActivity;
 
 import org.junit.Test;
-
-import java.net.URL;
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +31,7 @@ public class DetailFragmentTest extends AppTestBase {
 
 	@Test
 	public void showsTheNewsCollectsItForTheUserAndSharesIt() throws Exception {
-		String user = ChannelActivityTest.newUser();
+		String user = newUser();
 		savedLogin(user);
 		TabMainActivity activity = start(TabMainActivity.class, null);
 		final View detail = open(activity, "16", "第7期的周末出行推荐。");
@@ -44,29 +40,17 @@ public class DetailFragmentTest extends AppTestBase {
 		final int collected = Integer.parseInt(((TextView) detail.findViewById(R.id.collect)).getText().toString());
 
 		detail.findViewById(R.id.layout_collect).performClick();
-		idleUntil("collected", new Callable<Boolean>() {
-			public Boolean call() {
-				return "收藏成功".equals(lastToast());
-			}
-		});
+		idleUntilToast("收藏成功");
 		assertEquals(String.valueOf(collected + 1), ((TextView) detail.findViewById(R.id.collect)).getText().toString());
-		String stored = ChannelActivityTest.read(new URL(URLContants.getUserCollectNewsListURL(user, "0", "10")).openStream());
+		String stored = get(URLContants.getUserCollectNewsListURL(user, "0", "10"));
 		assertTrue(stored, stored.contains("周末去哪儿第7期"));
 
 		detail.findViewById(R.id.layout_collect).performClick();
-		idleUntil("refused", new Callable<Boolean>() {
-			public Boolean call() {
-				return "已经收藏过了".equals(lastToast());
-			}
-		});
+		idleUntilToast("已经收藏过了");
 		assertEquals(String.valueOf(collected + 1), ((TextView) detail.findViewById(R.id.collect)).getText().toString());
 
 		detail.findViewById(R.id.right_view).performClick();
-		idleUntil("shared", new Callable<Boolean>() {
-			public Boolean call() {
-				return "分享成功".equals(lastToast());
-			}
-		});
+		idleUntilToast("分享成功");
 	}
 
 	@Test

@@ -1,20 +1,15 @@
 package com.prinenix.fragment;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
 import com.cg.request.URLContants;
 import com.prinenix.AppTestBase;
 import com.prinenix.R;
-import com.prinenix.Store;
 import com.prinenix.activity.TabMainActivity;
 import com.prinenix.bean.list.UserCommentListInfo;
 
 import org.junit.Test;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.concurrent.Callable;
 
@@ -28,10 +23,10 @@ public class MyCommentsFragmentTest extends AppTestBase {
 
 	@Test
 	public void listsTheUsersCommentsAndDeletesThePressedOne() throws Exception {
-		final String id = Store.newUser();
-		Store.post(URLContants.getAddtripCommentURL(), "userid", id, "objectid", "1", "comment", "城门真高");
+		final String id = newUser();
+		post(URLContants.getAddtripCommentURL(), "userid", id, "objectid", "1", "comment", "城门真高");
 		Thread.sleep(1100); // a later CreateTime: listed first
-		Store.post(URLContants.getAddtripCommentURL(), "userid", id, "objectid", "1", "comment", "城墙很美");
+		post(URLContants.getAddtripCommentURL(), "userid", id, "objectid", "1", "comment", "城墙很美");
 		savedLogin(id);
 		TabMainActivity activity = start(TabMainActivity.class, null);
 		final ListView list = (ListView) openMe(activity, R.id.comment).findViewById(android.R.id.list);
@@ -39,47 +34,35 @@ public class MyCommentsFragmentTest extends AppTestBase {
 		assertTrue(findText(list.getChildAt(1), "城墙很美") != null);
 		assertTrue(findText(list.getChildAt(2), "城门真高") != null);
 
-		list.getChildAt(1).performLongClick();
-		Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		longPress(list, "城墙很美", "删除");
 		idleUntil("the row removed", new Callable<Boolean>() {
 			public Boolean call() {
 				return findText(list, "城墙很美") == null;
 			}
 		});
 		assertTrue(findText(list, "城门真高") != null);
-		String left = Store.get(URLContants.getUserCommentListURL(id, "0", "10"));
+		String left = get(URLContants.getUserCommentListURL(id, "0", "10"));
 		assertFalse(left, left.contains("城墙很美"));
 		assertTrue(left.contains("城门真高"));
 	}
 
 	@Test
 	public void pullingUpAtTheEndLoadsTheNextPage() throws Exception {
-		String id = Store.newUser();
+		String id = newUser();
 		for (int i = 1; i <= 11; i++)
-			Store.post(URLContants.getAddtripCommentURL(), "userid", id, "objectid", "1", "comment", "第" + i + "条");
+			post(URLContants.getAddtripCommentURL(), "userid", id, "objectid", "1", "comment", "第" + i + "条");
 		savedLogin(id);
 		TabMainActivity activity = start(TabMainActivity.class, null);
 		View page = openMe(activity, R.id.comment);
 		final ListView list = (ListView) page.findViewById(android.R.id.list);
 		idleUntilShown(activity, "第11条");
 		assertEquals(10, list.getAdapter().getCount() - 2); // the pull header and footer around one page
-		drag(page.findViewById(R.id.result_list), 300, 40); // to the list's end
-		drag(page.findViewById(R.id.result_list), 300, 40); // and beyond it
+		pull(list, false);
 		idleUntil("the next page", new Callable<Boolean>() {
 			public Boolean call() {
 				return list.getAdapter().getCount() - 2 == 11;
 			}
 		});
 		assertEquals("第1条", ((UserCommentListInfo) list.getAdapter().getItem(11)).getComment());
-	}
-
-	/** A finger moved on the view from y to y. */
-	static void drag(View view, float fromY, float toY) {
-		long t = SystemClock.uptimeMillis();
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, fromY, 0));
-		for (int i = 1; i <= 10; i++)
-			view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 100, fromY + (toY - fromY) * i / 10, 0));
-		view.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, toY, 0));
-		idle(200);
 	}
 }

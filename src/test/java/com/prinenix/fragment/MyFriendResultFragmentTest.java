@@ -33,8 +33,7 @@ import static org.junit.Assert.assertTrue;
 public class MyFriendResultFragmentTest extends AppTestBase {
 
 	private static void opens(ListView list, String nick, String userId) {
-		View row = row(list, nick);
-		list.performItemClick(row, list.getPositionForView(row), 0);
+		clickRow(list, nick);
 		Intent opened = nextStarted();
 		assertEquals(userId, opened.getStringExtra(FriendsActivity.SET_OWNER_ID));
 		assertEquals(1, opened.getIntExtra(FriendsActivity.SET_CONTENT_TYPE, 0));
@@ -53,8 +52,8 @@ public class MyFriendResultFragmentTest extends AppTestBase {
 
 	@Test
 	public void nearbyListsTheUsersAroundThePositionAndCaresForOne() throws Exception {
-		String me = register("me"), near = register("near");
-		http(URLContants.getUpdateUserGPSPositionURL(), "userid", near, "gpsx", "100.25", "gpsy", "-20.5");
+		String me = newUser(), near = newUser();
+		post(URLContants.getUpdateUserGPSPositionURL(), "userid", near, "gpsx", "100.25", "gpsy", "-20.5");
 		ShadowLocationManager location = Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.LOCATION_SERVICE));
 		location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -71,12 +70,12 @@ public class MyFriendResultFragmentTest extends AppTestBase {
 		opens(list, nick(near), near);
 		row(list, nick(near)).findViewById(R.id.attent).performClick();
 		idleUntilToast("关注成功！！");
-		assertTrue(http(URLContants.getUserCareUserListURL(me, "0", "10")).contains(nick(near)));
+		assertTrue(get(URLContants.getUserCareUserListURL(me, "0", "10")).contains(nick(near)));
 	}
 
 	@Test
 	public void searchFindsUsersByKeyword() throws Exception {
-		String me = register("me"), found = register("寻人");
+		String me = newUser(), found = newUser();
 		login(me);
 		MyFriendAddActivity a = Robolectric.buildActivity(MyFriendAddActivity.class).setup().get();
 		a.findViewById(R.id.search).performClick();

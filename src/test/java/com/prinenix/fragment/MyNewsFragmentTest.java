@@ -1,10 +1,7 @@
 package com.prinenix.fragment;
 
-import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,9 +12,7 @@ import com.prinenix.R;
 import com.prinenix.activity.TabMainActivity;
 
 import org.junit.Test;
-import org.robolectric.Shadows;
 
-import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -37,41 +32,6 @@ public class MyNewsFragmentTest extends AppTestBase {
 		return list.getAdapter() == null ? 0 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
 	}
 
-	/** A finger dragging the list down from its top (refresh) or up from its bottom (next page), as its parent sees it. */
-	static void pull(ListView list, boolean down) throws Exception {
-		final PullToRefreshListView v = (PullToRefreshListView) list.getParent().getParent();
-		Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the last pull's bounce back
-		if (down)
-			for (int k = 0; k < 20 && (list.getFirstVisiblePosition() > 0 || list.getChildAt(0).getTop() < 0); k++)
-				list.scrollListBy(-list.getHeight() / 2);
-		else
-			list.setSelection(list.getCount() - list.getFooterViewsCount() - 1);
-		Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-		long t = SystemClock.uptimeMillis();
-		float x = 10, y = 150, step = down ? 4 : -4;
-		v.onInterceptTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		int i = 1;
-		while (i < 10 && !v.onInterceptTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, x, y + step * i, 0)))
-			i++;
-		for (; i <= 60; i++)
-			v.onTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_MOVE, x, y + step * i, 0));
-		v.onTouchEvent(MotionEvent.obtain(t, t + i, MotionEvent.ACTION_UP, x, y + step * i, 0));
-		idleUntil("the list loaded", new Callable<Boolean>() {
-			public Boolean call() {
-				return !v.isRefreshing();
-			}
-		});
-	}
-
-	/** Taps the row showing the text, as a finger on the list does. */
-	public static void tapRow(ListView list, String text) {
-		View row = findText(list, text);
-		while (row.getParent() != list)
-			row = (View) row.getParent();
-		int position = list.getPositionForView(row);
-		list.performItemClick(row, position, list.getItemIdAtPosition(position));
-	}
-
 	static String lastRow(ListView list) {
 		return ((com.prinenix.bean.list.NewsListInfo) list.getAdapter().getItem(list.getHeaderViewsCount() + rows(list) - 1)).getTitle();
 	}
@@ -88,7 +48,7 @@ public class MyNewsFragmentTest extends AppTestBase {
 		final TextView read = (TextView) ((View) findText(list, "湖畔日出").getParent()).findViewById(R.id.read);
 		final int views = Integer.parseInt(read.getText().toString());
 
-		tapRow(list, "湖畔日出");
+		clickRow(list, "湖畔日出");
 		idleUntilShown(activity, "清晨五点半，湖面上的第一缕阳光。");
 		View detail = activity.getSupportFragmentManager().findFragmentByTag("info").getView();
 		assertEquals("推荐", ((TextView) detail.findViewById(R.id.title)).getText().toString());

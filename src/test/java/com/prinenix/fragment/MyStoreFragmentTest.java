@@ -7,7 +7,6 @@ import android.widget.ListView;
 import com.cg.request.URLContants;
 import com.prinenix.AppTestBase;
 import com.prinenix.R;
-import com.prinenix.Store;
 import com.prinenix.activity.FriendsActivity;
 import com.prinenix.activity.LineActivity;
 import com.prinenix.activity.TabMainActivity;
@@ -15,10 +14,6 @@ import com.prinenix.activity.TripActivity;
 import com.prinenix.fragment.activitysfra.PictureJoinUserFragment;
 
 import org.junit.Test;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowAlertDialog;
-
-import java.util.concurrent.Callable;
 
 import static com.prinenix.fragment.MyUserInfoFragmentTest.openMe;
 import static org.junit.Assert.assertEquals;
@@ -41,14 +36,14 @@ public class MyStoreFragmentTest extends AppTestBase {
 
 	@Test
 	public void collectedNewsAreListedAndOneOpens() throws Exception {
-		String id = Store.newUser();
-		Store.post(URLContants.getCollectNewsURL(), "userid", id, "objectid", "3");
-		Store.post(URLContants.getCollectNewsURL(), "userid", id, "objectid", "7");
+		String id = newUser();
+		post(URLContants.getCollectNewsURL(), "userid", id, "objectid", "3");
+		post(URLContants.getCollectNewsURL(), "userid", id, "objectid", "7");
 		savedLogin(id);
 		TabMainActivity activity = start(TabMainActivity.class, null);
 		ListView list = collectedNews(activity, "两天一夜徒步攻略");
 		assertTrue(findText(list, "湖畔日出") != null);
-		list.performItemClick(list.getChildAt(2), 2, 1);
+		clickRow(list, "湖畔日出");
 		idle(200);
 		DetailFragment detail = (DetailFragment) activity.getSupportFragmentManager().findFragmentByTag("me");
 		assertEquals("3", detail.getArguments().getString("newsID"));
@@ -57,26 +52,21 @@ public class MyStoreFragmentTest extends AppTestBase {
 
 	@Test
 	public void aCollectedNewsIsDeletedFromItsLongPressMenu() throws Exception {
-		final String id = Store.newUser();
-		Store.post(URLContants.getCollectNewsURL(), "userid", id, "objectid", "6");
+		final String id = newUser();
+		post(URLContants.getCollectNewsURL(), "userid", id, "objectid", "6");
 		savedLogin(id);
 		TabMainActivity activity = start(TabMainActivity.class, null);
 		ListView list = collectedNews(activity, "夜市小吃地图");
-		list.getChildAt(1).performLongClick();
-		Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-		idleUntil("the toast", new Callable<Boolean>() {
-			public Boolean call() {
-				return "删除成功".equals(lastToast());
-			}
-		});
+		longPress(list, "夜市小吃地图", "删除");
+		idleUntilToast("删除成功");
 		assertTrue(findText(list, "夜市小吃地图") == null);
-		assertEquals("{\"data\":[]}", Store.get(URLContants.getUserCollectNewsListURL(id, "0", "10")));
+		assertEquals("{\"data\":[]}", get(URLContants.getUserCollectNewsListURL(id, "0", "10")));
 	}
 
 	@Test
 	public void collectedActivitiesAreListed() throws Exception {
-		String id = Store.newUser();
-		Store.post(URLContants.getCollectActivityURL(), "userid", id, "objectid", "3");
+		String id = newUser();
+		post(URLContants.getCollectActivityURL(), "userid", id, "objectid", "3");
 		savedLogin(id);
 		TabMainActivity activity = start(TabMainActivity.class, null);
 		openMe(activity, R.id.store).findViewById(R.id.activity_works).performClick();

@@ -2,17 +2,14 @@ package com.prinenix.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.cg.request.URLContants;
 import com.prinenix.AppTestBase;
 import com.prinenix.R;
-import com.prinenix.Store;
 import com.prinenix.activity.BindActivity;
 import com.prinenix.activity.TabMainActivity;
 import com.prinenix.wxapi.LoginActivity;
@@ -23,8 +20,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -35,7 +30,7 @@ public class MyUserInfoFragmentTest extends AppTestBase {
 
 	/** The app started with the user logged in, on the 我 tab, its entry clicked: the sub-page's view. */
 	static View openMe(TabMainActivity activity, int entry) {
-		((ViewGroup) activity.findViewById(R.id.tabmain_indicator)).getChildAt(3).performClick();
+		tab(activity, 3);
 		while (nextStarted() != null)
 			; // the GPS settings page a logged-in start asks for
 		activity.findViewById(entry).performClick();
@@ -49,8 +44,8 @@ public class MyUserInfoFragmentTest extends AppTestBase {
 
 	@Test
 	public void showsTheUsersDataAndSavesAFieldEditedInBindActivity() throws Exception {
-		final String id = Store.newUser();
-		Store.post(URLContants.getUpdateUserPersonDataURL(), "userid", id, "method", "2", "data", "小鹿");
+		final String id = newUser();
+		post(URLContants.getUpdateUserPersonDataURL(), "userid", id, "method", "2", "data", "小鹿");
 		savedLogin(id);
 		TabMainActivity activity = start(TabMainActivity.class, null);
 		View page = openMe(activity, R.id.myinfo);
@@ -70,18 +65,14 @@ public class MyUserInfoFragmentTest extends AppTestBase {
 		ShadowActivity shadow = Shadows.shadowOf(bind);
 		assertTrue(bind.isFinishing());
 		Shadows.shadowOf(activity).receiveResult(edit, shadow.getResultCode(), shadow.getResultIntent());
-		idleUntil("the toast", new Callable<Boolean>() {
-			public Boolean call() {
-				return "设置成功".equals(lastToast());
-			}
-		});
-		assertTrue(Store.get(URLContants.getUserPersonDataURL(id)).contains("\"Nick\":\"小鹿斑比\""));
+		idleUntilToast("设置成功");
+		assertTrue(get(URLContants.getUserPersonDataURL(id)).contains("\"Nick\":\"小鹿斑比\""));
 		assertEquals("小鹿斑比", text(page, R.id.nick_name_text));
 	}
 
 	@Test
 	public void theChosenSexIsSaved() throws Exception {
-		final String id = Store.newUser();
+		final String id = newUser();
 		savedLogin(id);
 		TabMainActivity activity = start(TabMainActivity.class, null);
 		View page = openMe(activity, R.id.myinfo);
@@ -89,17 +80,13 @@ public class MyUserInfoFragmentTest extends AppTestBase {
 		page.findViewById(R.id.sex).performClick();
 		Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		assertEquals("女", text(page, R.id.sex_text));
-		idleUntil("the toast", new Callable<Boolean>() {
-			public Boolean call() {
-				return "设置成功".equals(lastToast());
-			}
-		});
-		assertTrue(Store.get(URLContants.getUserPersonDataURL(id)).contains("\"Sex\":\"2\""));
+		idleUntilToast("设置成功");
+		assertTrue(get(URLContants.getUserPersonDataURL(id)).contains("\"Sex\":\"2\""));
 	}
 
 	@Test
 	public void aPictureChosenAndCroppedIsUploadedAsTheAvatar() throws Exception {
-		final String id = Store.newUser();
+		final String id = newUser();
 		savedLogin(id);
 		TabMainActivity activity = start(TabMainActivity.class, null);
 		View page = openMe(activity, R.id.myinfo);
@@ -107,37 +94,24 @@ public class MyUserInfoFragmentTest extends AppTestBase {
 		ShadowAlertDialog.getLatestAlertDialog().getWindow().findViewById(R.id.tv_content2).performClick();
 		Intent pick = nextStarted();
 		assertEquals(Intent.ACTION_PICK, pick.getAction());
-		File chosen = picture(new File(activity.getCacheDir(), "chosen.png"));
+		File chosen = picture(new File(activity.getCacheDir(), "chosen.png"), 40, 40);
 		Shadows.shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(chosen)));
 		Intent crop = nextStarted();
 		assertEquals("com.android.camera.action.CROP", crop.getAction());
 		assertEquals(Uri.fromFile(chosen), crop.getData());
-		picture(new File(((Uri) crop.getParcelableExtra("output")).getPath()));
+		picture(new File(((Uri) crop.getParcelableExtra("output")).getPath()), 40, 40);
 		Shadows.shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, null);
-		idleUntil("the toast", new Callable<Boolean>() {
-			public Boolean call() {
-				return "上传图片成功".equals(lastToast());
-			}
-		});
-		assertTrue(Store.get(URLContants.getUserPersonDataURL(id)).contains("\"Img\":\"http://admin.tourguide.example/upload/"));
+		idleUntilToast("上传图片成功");
+		assertTrue(get(URLContants.getUserPersonDataURL(id)).contains("\"Img\":\"http://admin.tourguide.example/upload/"));
 	}
 
 	@Test
 	public void withoutALoginTheEntryOpensTheLoginScreen() throws Exception {
 		TabMainActivity activity = start(TabMainActivity.class, null);
-		((ViewGroup) activity.findViewById(R.id.tabmain_indicator)).getChildAt(3).performClick();
+		tab(activity, 3);
 		activity.findViewById(R.id.myinfo).performClick();
 		assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 		idle(200);
 		assertNull(activity.getSupportFragmentManager().findFragmentByTag("me"));
-	}
-
-	/** A picture file, as the gallery or the cropper leaves it. */
-	static File picture(File f) throws Exception {
-		f.getParentFile().mkdirs();
-		FileOutputStream out = new FileOutputStream(f);
-		Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-		out.close();
-		return f;
 	}
 }

@@ -14,7 +14,6 @@ import org.junit.Test;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** Search: the hot words, a word or a typed keyword listing its news, an empty keyword finding nothing. */
 public class SearchFragmentTest extends AppTestBase {
@@ -46,7 +45,7 @@ public class SearchFragmentTest extends AppTestBase {
 		ListView list = ((PullToRefreshListView) results(activity).findViewById(R.id.result_list)).getRefreshableView();
 		idleUntilShown(activity, "新开放的溶洞");
 		assertEquals(1, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
-		MyNewsFragmentTest.tapRow(list, "新开放的溶洞");
+		clickRow(list, "新开放的溶洞");
 		idleUntilShown(activity, "溶洞全长两公里，洞内常年十六度。");
 
 		activity.getSupportFragmentManager().popBackStack();

@@ -6,7 +6,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 
-import com.cg.AppApplication;
 import com.cg.request.URLContants;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.prinenix.AppTestBase;
@@ -18,15 +17,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.net.URLEncoder;
 import java.util.concurrent.Callable;
 
-import static com.prinenix.fragment.maintab.ActivityFragmentTest.clickRow;
-import static com.prinenix.fragment.maintab.ActivityFragmentTest.pullUp;
-import static com.prinenix.fragment.maintab.ActivityFragmentTest.rowOf;
-import static com.prinenix.fragment.maintab.ActivityFragmentTest.scrollTo;
-import static com.prinenix.wxapi.LoginActivityTest.http;
-import static com.prinenix.wxapi.LoginActivityTest.registered;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -38,16 +30,14 @@ public class PictureJoinActivityTest extends AppTestBase {
 
 	/** A fresh user, logged in as LoginActivity leaves it. */
 	static String loggedInNewUser() throws Exception {
-		String id = registered("act" + System.nanoTime(), "123456");
-		savedLogin(id);
-		AppApplication.getInstance().setId(id);
+		String id = newUser();
+		login(id);
 		return id;
 	}
 
 	/** Joins an activity in the backend as PicturePublishActivity posts it. */
 	static void joined(String activityId, String userId, String content, String imgs) throws Exception {
-		http(URLContants.getActivityAddURL(), "activityid=" + activityId + "&userid=" + userId + "&content="
-				+ URLEncoder.encode(content, "UTF-8") + "&imgs=" + imgs);
+		post(URLContants.getActivityAddURL(), "activityid", activityId, "userid", userId, "content", content, "imgs", imgs);
 	}
 
 	/** The page as ActivityFragment opens it. */
@@ -78,7 +68,7 @@ public class PictureJoinActivityTest extends AppTestBase {
 		assertNotNull(findText(page, "进行中"));
 		assertNotNull(findText(page, "人参与"));
 		assertNotNull(findText(page, "活动期间每人最多上传九张照片。"));
-		assertNotNull(findText(rowOf(activity, "湖边的桃花"), "旅行者阿青"));
+		assertNotNull(findText(row(activity, "湖边的桃花"), "旅行者阿青"));
 		assertTrue(activity.findViewById(R.id.join).isShown());
 	}
 
@@ -91,8 +81,8 @@ public class PictureJoinActivityTest extends AppTestBase {
 		idleUntilShown(activity, "newer" + user);
 		assertFalse("an ended activity takes no more pictures", activity.findViewById(R.id.join).isShown());
 		assertTrue(contents(activity).startsWith("newer" + user + ",older" + user));
-		scrollTo(activity, "newer" + user, "older" + user);
-		findText(rowOf(activity, "older" + user), "赞(0)").performClick();
+		scrollTo(row(activity, "newer" + user), "older" + user);
+		findText(row(activity, "older" + user), "赞(0)").performClick();
 		idleUntilShown(activity, "已赞(1)");
 		activity.findViewById(R.id.hotAct).performClick();
 		idleUntil("the praised one first", new Callable<Boolean>() {
@@ -111,7 +101,7 @@ public class PictureJoinActivityTest extends AppTestBase {
 		idleUntilShown(activity, "page4" + user);
 		assertTrue(contents(activity).startsWith("page4" + user + ",page3" + user + ",page2" + user + ","));
 		assertFalse(contents(activity).contains("page1" + user));
-		pullUp(rowOf(activity, "page4" + user));
+		pull(row(activity, "page4" + user), false);
 		idleUntil("the next page", new Callable<Boolean>() {
 			public Boolean call() {
 				return contents(activity).contains("page1" + user);
@@ -126,10 +116,10 @@ public class PictureJoinActivityTest extends AppTestBase {
 		PictureJoinActivity activity = open("1", 0);
 		idleUntilShown(activity, "晒出你的春游照");
 		activity.findViewById(R.id.collect_pic).performClick();
-		idleUntil("collected", toast("收藏成功"));
+		idleUntilToast("收藏成功");
 		activity.findViewById(R.id.collect_pic).performClick();
-		idleUntil("refused", toast("已经收藏过了"));
-		assertTrue(http(URLContants.getCollectActivityListURL(user, "0", "5"), null).contains("晒出你的春游照"));
+		idleUntilToast("已经收藏过了");
+		assertTrue(get(URLContants.getCollectActivityListURL(user, "0", "5")).contains("晒出你的春游照"));
 	}
 
 	@Test
@@ -137,7 +127,7 @@ public class PictureJoinActivityTest extends AppTestBase {
 		PictureJoinActivity activity = open("1", 0);
 		idleUntilShown(activity, "晒出你的春游照");
 		findText(activity.findViewById(R.id.right_view), "分享").performClick();
-		idleUntil("shared", toast("分享成功"));
+		idleUntilToast("分享成功");
 	}
 
 	@Test
@@ -146,7 +136,7 @@ public class PictureJoinActivityTest extends AppTestBase {
 		joined("1", user, "two" + user, "/img/join1.png,/img/act1.png");
 		PictureJoinActivity activity = open("1", 0);
 		idleUntilShown(activity, "two" + user);
-		rowOf(activity, "two" + user).findViewById(R.id.actImage).performClick();
+		row(activity, "two" + user).findViewById(R.id.actImage).performClick();
 		idleUntilShown(activity, "1/2");
 		assertNotNull(findText(activity.findViewById(R.id.picfragment), "2/2"));
 		assertFalse(activity.findViewById(R.id.join).isShown());
@@ -194,13 +184,5 @@ public class PictureJoinActivityTest extends AppTestBase {
 		assertNull(findText(activity.getWindow().getDecorView(), "晒出你的春游照"));
 		clickRow(activity, "冬日雪景摄影赛");
 		assertEquals("3", nextStarted().getStringExtra("ActivityId"));
-	}
-
-	static Callable<Boolean> toast(final String text) {
-		return new Callable<Boolean>() {
-			public Boolean call() {
-				return text.equals(lastToast());
-			}
-		};
 	}
 }

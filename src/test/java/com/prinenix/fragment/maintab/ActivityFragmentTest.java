@@ -1,13 +1,10 @@
 package com.prinenix.fragment.maintab;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 
-import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.prinenix.AppTestBase;
 import com.prinenix.R;
 import com.prinenix.activity.TabMainActivity;
@@ -19,8 +16,6 @@ import com.prinenix.wxapi.LoginActivity;
 import org.junit.Test;
 import org.robolectric.Shadows;
 
-import java.lang.reflect.Field;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -28,44 +23,9 @@ import static org.junit.Assert.assertNull;
 /** 活动 tab: the list of activities (paging, cache), opening one, the web activity. */
 public class ActivityFragmentTest extends AppTestBase {
 
-	/** Clicks the list row showing the text, as the list's item click does. */
-	public static void clickRow(Activity activity, String text) {
-		View v = rowOf(activity, text);
-		ListView list = (ListView) v.getParent();
-		int position = list.getPositionForView(v);
-		list.performItemClick(v, position, list.getItemIdAtPosition(position));
-	}
-
-	public static View rowOf(Activity activity, String text) {
-		View v = findText(activity.getWindow().getDecorView(), text);
-		while (!(v.getParent() instanceof ListView))
-			v = (View) v.getParent();
-		return v;
-	}
-
-	/** Scrolls the list holding the row with the text on until a row shows the other text; gives that text's view. */
-	public static View scrollTo(Activity activity, String text, String other) {
-		return scrollTo((ListView) rowOf(activity, text).getParent(), other);
-	}
-
-	public static View scrollTo(ListView list, String other) {
-		for (int i = 0; i < 20 && findText(list, other) == null; i++)
-			list.scrollListBy(list.getHeight() / 2);
-		return findText(list, other);
-	}
-
-	/** Pulls the list holding the view up, as PullToRefreshBase calls its listener. */
-	public static void pullUp(View v) throws Exception {
-		while (!(v instanceof PullToRefreshBase))
-			v = (View) v.getParent();
-		Field f = PullToRefreshBase.class.getDeclaredField("mOnRefreshListener2");
-		f.setAccessible(true);
-		((PullToRefreshBase.OnRefreshListener2) f.get(v)).onPullUpToRefresh((PullToRefreshBase) v);
-	}
-
 	private TabMainActivity activityTab() throws Exception {
 		TabMainActivity activity = start(TabMainActivity.class, null);
-		((ViewGroup) activity.findViewById(R.id.tabmain_indicator)).getChildAt(1).performClick();
+		tab(activity, 1);
 		idleUntilShown(activity, "景区知识问答");
 		return activity;
 	}
@@ -79,18 +39,17 @@ public class ActivityFragmentTest extends AppTestBase {
 		assertEquals("1", opened.getStringExtra("ActivityId"));
 		assertEquals(0, opened.getIntExtra("ActivityStauts", -9));
 		assertEquals("活动期间每人最多上传九张照片。", opened.getStringExtra("Remark"));
-		scrollTo(activity, "景区知识问答", "冬日雪景摄影赛");
-		assertNotNull(findText(rowOf(activity, "冬日雪景摄影赛"), "已结束"));
+		scrollTo(row(activity, "景区知识问答"), "冬日雪景摄影赛");
+		assertNotNull(findText(row(activity, "冬日雪景摄影赛"), "已结束"));
 	}
 
 	@Test
 	public void pullingUpLoadsTheNextPage() throws Exception {
 		TabMainActivity activity = activityTab();
-		ListView list = (ListView) rowOf(activity, "景区知识问答").getParent();
+		ListView list = (ListView) row(activity, "景区知识问答").getParent();
 		assertNotNull(scrollTo(list, "夏日荷花摄影赛"));
 		assertNull(scrollTo(list, "早春梅花摄影赛"));
-		pullUp(list);
-		idle(500);
+		pull(list, false);
 		assertNotNull(scrollTo(list, "早春梅花摄影赛"));
 	}
 
@@ -113,7 +72,7 @@ public class ActivityFragmentTest extends AppTestBase {
 		clickRow(activity, "景区知识问答");
 		assertEquals("您还没有登陆，请马上登陆", lastToast());
 		assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
-		View page = rowOf(activity, "景区知识问答");
+		View page = row(activity, "景区知识问答");
 		while (page.findViewById(R.id.right_view) == null)
 			page = (View) page.getParent();
 		findText(page, "我的作品").performClick();
@@ -126,9 +85,9 @@ public class ActivityFragmentTest extends AppTestBase {
 		Backend.stop();
 		try {
 			TabMainActivity again = start(TabMainActivity.class, null);
-			((ViewGroup) again.findViewById(R.id.tabmain_indicator)).getChildAt(1).performClick();
+			tab(again, 1);
 			idleUntilShown(again, "晒出你的春游照");
-			assertNotNull(scrollTo(again, "晒出你的春游照", "冬日雪景摄影赛"));
+			assertNotNull(scrollTo(row(again, "晒出你的春游照"), "冬日雪景摄影赛"));
 		} finally {
 			Backend.start();
 		}

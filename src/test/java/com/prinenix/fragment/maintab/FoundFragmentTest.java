@@ -27,13 +27,9 @@ import static org.junit.Assert.assertFalse;
 /** The discover tab: the friends circle entry with its new-dynamics badge; not logged in -> login. */
 public class FoundFragmentTest extends AppTestBase {
 
-	private static void tab(TabMainActivity a, int i) {
-		((ViewGroup) a.findViewById(R.id.tabmain_indicator)).getChildAt(i).performClick();
-	}
-
 	@Test
 	public void theBadgeCountsTheFriendsNewDynamicsUntilTheCircleIsOpened() throws Exception {
-		String me = register("me"), friend = register("fr");
+		String me = newUser(), friend = newUser();
 		care(me, friend);
 		publish(friend, "旧的动态");
 		savedLogin(me);
@@ -82,7 +78,7 @@ public class FoundFragmentTest extends AppTestBase {
 
 	@Test
 	public void theEntriesOpenTripsAndLinesUnlessSwitchedOff() throws Exception {
-		savedLogin(register("me"));
+		savedLogin(newUser());
 		LocalUserInfo.getInstance(RuntimeEnvironment.getApplication()).setUserInfo("scene", false);
 		TabMainActivity a = start(TabMainActivity.class, null);
 		tab(a, 2);

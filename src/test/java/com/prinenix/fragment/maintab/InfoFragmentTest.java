@@ -45,14 +45,14 @@ public class InfoFragmentTest extends AppTestBase {
 	public void offlineTheCachedCategoriesNewsAndDetailsAreShown() throws Exception {
 		TabMainActivity online = start(TabMainActivity.class, null);
 		idleUntilShown(online, "湖畔日出");
-		MyNewsFragmentTest.tapRow(MyNewsFragmentTest.list(online, 0), "湖畔日出");
+		clickRow(MyNewsFragmentTest.list(online, 0), "湖畔日出");
 		idleUntilShown(online, "清晨五点半");
 		Backend.stop();
 		try {
 			TabMainActivity offline = start(TabMainActivity.class, null);
 			idleUntilShown(offline, "春季赏花好去处");
 			assertEquals("推荐 景区 美食 攻略", columns(offline));
-			MyNewsFragmentTest.tapRow(MyNewsFragmentTest.list(offline, 0), "湖畔日出");
+			clickRow(MyNewsFragmentTest.list(offline, 0), "湖畔日出");
 			idleUntilShown(offline, "清晨五点半");
 		} finally {
 			Backend.start();

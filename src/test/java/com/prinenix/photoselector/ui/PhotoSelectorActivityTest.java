@@ -14,7 +14,6 @@ import org.robolectric.Shadows;
 
 import java.util.List;
 
-import static com.prinenix.activity.act.PicturePublishActivityTest.picturesOnTheDevice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
