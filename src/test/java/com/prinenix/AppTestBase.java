@@ -289,14 +289,26 @@ public abstract class AppTestBase {
 		// to the list's edge, then the finger at once: a layout in between would go back to a row the list keeps selected
 		for (int i = 0; i < 50; i++)
 			list.scrollListBy(down ? -list.getHeight() : list.getHeight());
-		System.out.println("DBG pull down=" + down + " h=" + list.getHeight() + " first=" + list.getFirstVisiblePosition() + " c0top=" + (list.getChildCount() > 0 ? list.getChildAt(0).getTop() : -999) + " ltop=" + list.getTop() + " count=" + list.getCount() + " children=" + list.getChildCount() + " attached=" + list.isAttachedToWindow() + " shown=" + list.isShown() + " state=" + pull.getState() + " ptrH=" + pull.getHeight() + " enabled=" + pull.isPullToRefreshEnabled() + " layoutReq=" + list.isLayoutRequested());
-		long t = SystemClock.uptimeMillis();
+		// the finger on the shown part of a row: a header (a picture slider) takes the gesture for itself while it moves
 		float x = pull.getWidth() / 2, y = pull.getHeight() / 2, step = down ? 30 : -30;
+		int[] at = new int[2], rowAt = new int[2];
+		pull.getLocationInWindow(at);
+		for (int i = 0; i < list.getChildCount(); i++) {
+			int position = list.getFirstVisiblePosition() + i;
+			if (position >= list.getHeaderViewsCount() && position < list.getCount() - list.getFooterViewsCount()) {
+				list.getChildAt(i).getLocationInWindow(rowAt);
+				int top = Math.max(rowAt[1] - at[1], 0), bottom = Math.min(rowAt[1] - at[1] + list.getChildAt(i).getHeight(), pull.getHeight());
+				if (bottom > top) {
+					y = (top + bottom) / 2;
+					break;
+				}
+			}
+		}
+		long t = SystemClock.uptimeMillis();
 		pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
 		for (int i = 1; i <= 20; i++)
 			pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, x, y + step * i, 0));
 		pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 210, MotionEvent.ACTION_UP, x, y + step * 20, 0));
-		System.out.println("DBG after up state=" + pull.getState() + " scrollY=" + pull.getScrollY() + " mode=" + pull.getCurrentMode());
 		assertTrue("the pull starts the list's refresh", pull.isRefreshing());
 		idleUntil("the list's answer", new Callable<Boolean>() {
 			public Boolean call() {
