@@ -38,13 +38,14 @@ public class LineInfoActivityTest extends AppTestBase {
 
 	@Test
 	public void collectingStoresTheSceneryForTheUser() throws Exception {
-		savedLogin("1");
+		String user = newUser(); // its own collection: a second collect would be refused
+		savedLogin(user);
 		start(TabMainActivity.class, null);
 		LineInfoActivity info = start(LineInfoActivity.class, scenery("2", "云顶山"));
 		idleUntilShown(info, "名称：云顶山");
 		info.findViewById(R.id.right_view).performClick();
 		idleUntilToast("收藏成功");
-		assertTrue(get(URLContants.getCollectSceneryListURL("1", "0", "10")).contains("云顶山"));
+		assertTrue(get(URLContants.getCollectSceneryListURL(user, "0", "10")).contains("云顶山"));
 	}
 
 	@Test

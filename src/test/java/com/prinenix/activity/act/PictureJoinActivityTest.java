@@ -61,14 +61,16 @@ public class PictureJoinActivityTest extends AppTestBase {
 
 	@Test
 	public void showsTheActivityAndItsJoinedPictures() throws Exception {
+		String picture = "湖边的桃花" + System.nanoTime(); // the newest: on the first page whatever other tests joined
+		joined("1", "2", picture, "/img/join1.png");
 		PictureJoinActivity activity = open("1", 0);
-		idleUntilShown(activity, "湖边的桃花");
+		idleUntilShown(activity, picture);
 		View page = activity.getWindow().getDecorView();
 		assertNotNull(findText(page, "晒出你的春游照"));
 		assertNotNull(findText(page, "进行中"));
 		assertNotNull(findText(page, "人参与"));
 		assertNotNull(findText(page, "活动期间每人最多上传九张照片。"));
-		assertNotNull(findText(row(activity, "湖边的桃花"), "旅行者阿青"));
+		assertNotNull(findText(row(activity, picture), "旅行者阿青"));
 		assertTrue(activity.findViewById(R.id.join).isShown());
 	}
 
