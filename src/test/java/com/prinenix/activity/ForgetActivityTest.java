@@ -1,13 +1,12 @@
 package com.prinenix.activity;
 
-import android.content.Intent;
-
 import com.prinenix.AppTestBase;
 import com.prinenix.R;
 import com.prinenix.wxapi.LoginActivity;
 
 import org.junit.Test;
 
+import static com.prinenix.activity.RegisterActivityTest.fromLogin;
 import static com.prinenix.activity.RegisterActivityTest.sentCode;
 import static com.prinenix.activity.RegisterActivityTest.type;
 import static com.prinenix.wxapi.LoginActivityTest.loginState;
@@ -17,19 +16,11 @@ import static org.junit.Assert.assertFalse;
 /** Forgotten password from the login screen: a code to the phone, a new password, which then logs in. */
 public class ForgetActivityTest extends AppTestBase {
 
-	static ForgetActivity fromLogin() {
-		LoginActivity login = start(LoginActivity.class, null);
-		login.findViewById(R.id.forget).performClick();
-		Intent next = nextStarted();
-		assertEquals(ForgetActivity.class.getName(), next.getComponent().getClassName());
-		return start(ForgetActivity.class, next);
-	}
-
 	@Test
 	public void aNewPasswordSetWithTheSentCodeLogsIn() throws Exception {
 		String phone = freshPhone();
 		String id = register(phone, "old123");
-		ForgetActivity activity = fromLogin();
+		ForgetActivity activity = fromLogin(R.id.forget, ForgetActivity.class);
 		type(activity, R.id.user_tel, phone);
 		activity.findViewById(R.id.attent).performClick();
 		idleUntilToast("验证码已发送");
@@ -48,7 +39,7 @@ public class ForgetActivityTest extends AppTestBase {
 	public void noCodeOrAWrongCodeIsRefused() throws Exception {
 		String phone = freshPhone();
 		register(phone, "old123");
-		ForgetActivity activity = fromLogin();
+		ForgetActivity activity = fromLogin(R.id.forget, ForgetActivity.class);
 		activity.findViewById(R.id.attent).performClick();
 		assertEquals("请先填写手机号", lastToast());
 		type(activity, R.id.user_tel, phone);
@@ -67,7 +58,7 @@ public class ForgetActivityTest extends AppTestBase {
 	@Test
 	public void anUnregisteredPhoneIsRefusedByTheBackend() throws Exception {
 		String phone = freshPhone();
-		ForgetActivity activity = fromLogin();
+		ForgetActivity activity = fromLogin(R.id.forget, ForgetActivity.class);
 		type(activity, R.id.user_tel, phone);
 		activity.findViewById(R.id.attent).performClick();
 		idleUntilToast("验证码已发送");

@@ -18,13 +18,13 @@ import static org.junit.Assert.assertFalse;
 /** Register from the login screen: an identify code for the phone, then regist; the new user logs in. */
 public class RegisterActivityTest extends AppTestBase {
 
-	/** Opens 注册 from the login screen, as the app does. */
-	static RegisterActivity fromLogin() {
+	/** Opens the screen from the login screen's button (注册, 忘记密码), as the app does. */
+	static <T extends android.app.Activity> T fromLogin(int button, Class<T> screen) {
 		LoginActivity login = start(LoginActivity.class, null);
-		login.findViewById(R.id.to_register).performClick();
+		login.findViewById(button).performClick();
 		Intent next = nextStarted();
-		assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
-		return start(RegisterActivity.class, next);
+		assertEquals(screen.getName(), next.getComponent().getClassName());
+		return start(screen, next);
 	}
 
 	static void type(android.app.Activity activity, int id, String text) {
@@ -48,7 +48,7 @@ public class RegisterActivityTest extends AppTestBase {
 	@Test
 	public void registerWithTheSentCodeThenLogIn() throws Exception {
 		String phone = freshPhone();
-		RegisterActivity activity = fromLogin();
+		RegisterActivity activity = fromLogin(R.id.to_register, RegisterActivity.class);
 		type(activity, R.id.name, phone);
 		activity.findViewById(R.id.get_identify).performClick();
 		idleUntilToast("验证码已发送");
@@ -65,7 +65,7 @@ public class RegisterActivityTest extends AppTestBase {
 	@Test
 	public void wrongOrMissingInputIsRefused() throws Exception {
 		String phone = freshPhone();
-		RegisterActivity activity = fromLogin();
+		RegisterActivity activity = fromLogin(R.id.to_register, RegisterActivity.class);
 		activity.findViewById(R.id.get_identify).performClick();
 		assertEquals("请先填写手机号", lastToast());
 		fill(activity, "", "1", "a1", "a1");
@@ -91,7 +91,7 @@ public class RegisterActivityTest extends AppTestBase {
 
 	@Test
 	public void aTakenNameIsRefusedByTheBackend() throws Exception {
-		RegisterActivity activity = fromLogin();
+		RegisterActivity activity = fromLogin(R.id.to_register, RegisterActivity.class);
 		type(activity, R.id.name, "13800000001");
 		activity.findViewById(R.id.get_identify).performClick();
 		idleUntilToast("验证码已发送");
