@@ -329,14 +329,6 @@ class Api {
 		return o;
 	}
 
-	/** SceneryInfoBean (and the list fields: Img = first picture, Content = plain introduction). */
-	private JsonObject scenery(JsonObject sc) {
-		JsonObject o = pick(sc);
-		o.addProperty("Img", first(s(sc, "Imgs")));
-		o.addProperty("Content", s(sc, "Info").replaceAll("<[^>]*>", ""));
-		return o;
-	}
-
 	/** TripListInfo: Id, Title, Img (first picture), CommentsNum. */
 	private JsonObject trip(JsonObject tr) {
 		JsonObject o = withUser(pick(tr, "Id", "UserId", "Title", "CreateTime"));
@@ -995,7 +987,7 @@ class Api {
 						found.add(sc);
 			list = new ArrayList<JsonObject>();
 			for (JsonObject sc : found)
-				list.add(scenery(sc));
+				list.add(pick(sc));
 			return ok(page(list, r));
 		}
 		case "/api/scenery/detail": {
@@ -1003,7 +995,7 @@ class Api {
 			if (sc == null)
 				return fail("景点不存在");
 			list = new ArrayList<JsonObject>();
-			list.add(scenery(sc));
+			list.add(pick(sc));
 			return ok(list);
 		}
 		case "/api/collect/scenery":

@@ -177,13 +177,12 @@ public class Backend implements HttpHandler {
 		return "image/png";
 	}
 
-	/** Reads the path and all parameters: query string, urlencoded form body, multipart body. */
+	/** Reads the path and all parameters: urlencoded form body, multipart body, then the query string. */
 	private static Req read(HttpExchange ex) throws IOException {
 		Req r = new Req();
 		r.path = ex.getRequestURI().getPath();
 		String host = ex.getRequestHeaders().getFirst("Host");
 		r.host = host == null ? "" : host;
-		decodeForm(ex.getRequestURI().getRawQuery(), r.params);
 		byte[] body = readAll(ex.getRequestBody());
 		String type = ex.getRequestHeaders().getFirst("Content-Type");
 		if (body.length > 0 && type != null) {
@@ -197,6 +196,7 @@ public class Backend implements HttpHandler {
 				decodeForm(new String(body, StandardCharsets.ISO_8859_1), r.params);
 			}
 		}
+		decodeForm(ex.getRequestURI().getRawQuery(), r.params); // the URL's own parameters win over the body's
 		return r;
 	}
 

@@ -12,5 +12,5 @@ public class CompressOptions {
 	public int maxWidth = DEFAULT_WIDTH;
 	public int maxHeight = DEFAULT_HEIGHT;
 	/** jpeg压缩质量 */
-	public int quality = 80;
+	public static final int QUALITY = 80;
 }

@@ -53,7 +53,7 @@ public class ImageTools {
 		FileOutputStream out = null;
 		try {
 			out = new FileOutputStream(new File(folder, fileName));
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+			bitmap.compress(Bitmap.CompressFormat.JPEG, CompressOptions.QUALITY, out);
 			out.flush();
 		} catch (IOException e) {
 			LogManager.LogShow(TAG, "saveCompressPhotoToSDCard " + e.getMessage(), 111);

@@ -9,11 +9,14 @@ import com.prinenix.wxapi.LoginActivity;
 
 import org.junit.Test;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 
 import static com.prinenix.wxapi.LoginActivityTest.loginState;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Register from the login screen: an identify code for the phone, then regist; the new user logs in. */
 public class RegisterActivityTest extends AppTestBase {
@@ -45,13 +48,34 @@ public class RegisterActivityTest extends AppTestBase {
 		type(activity, R.id.pwd2, pwd2);
 	}
 
+	/** Registers after a password reset of another phone, whose phone and password the app's shared params keep. */
 	@Test
 	public void registerWithTheSentCodeThenLogIn() throws Exception {
+		String other = freshPhone();
+		register(other, "old123");
+		ForgetActivity reset = fromLogin(R.id.forget, ForgetActivity.class);
+		type(reset, R.id.user_tel, other);
+		reset.findViewById(R.id.attent).performClick();
+		idleUntilToast("验证码已发送");
+		type(reset, R.id.yanzhengma, sentCode(reset));
+		type(reset, R.id.user_pwd, "new456");
+		reset.findViewById(R.id.conf).performClick();
+		idleUntilFinishing(reset);
+
 		String phone = freshPhone();
 		RegisterActivity activity = fromLogin(R.id.to_register, RegisterActivity.class);
 		type(activity, R.id.name, phone);
-		activity.findViewById(R.id.get_identify).performClick();
-		idleUntilToast("验证码已发送");
+		ByteArrayOutputStream sms = new ByteArrayOutputStream();
+		PrintStream out = System.out;
+		System.setOut(new PrintStream(sms, true, "UTF-8"));
+		try {
+			activity.findViewById(R.id.get_identify).performClick();
+			idleUntilToast("验证码已发送");
+		} finally {
+			System.setOut(out);
+		}
+		// the backend "texts" the code to the phone the URL names
+		assertTrue(sms.toString("UTF-8").contains("Backend: code for " + phone + " is " + sentCode(activity)));
 		fill(activity, phone, sentCode(activity), "pass99", "pass99");
 		activity.findViewById(R.id.register).performClick();
 		idleUntilFinishing(activity);

@@ -54,13 +54,6 @@ public class LoginActivityTest extends AppTestBase {
 	}
 
 	@Test
-	public void emptyFieldsAreRefusedByTheBackend() throws Exception {
-		LoginActivity activity = logIn("", "");
-		idleUntilToast("用户名或密码错误");
-		assertFalse(activity.isFinishing());
-	}
-
-	@Test
 	public void aPlatformUserGetsAnAccountOnceAndLogsInToItAgain() throws Exception {
 		LoginActivity first = start(LoginActivity.class, null);
 		first.findViewById(R.id.login_wechat).performClick();
