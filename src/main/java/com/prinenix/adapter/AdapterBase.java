@@ -34,12 +34,13 @@ public abstract class AdapterBase<T> extends BaseAdapter {
 		notifyDataSetChanged();
 	}
 
-	/** 加到列表顶部（下拉刷新） */
+	/** 下拉刷新：重新显示第一页（同MyNewsAdapter.insertToList） */
 	public void appendToTopList(List<T> list) {
 		if (list == null) {
 			return;
 		}
-		mList.addAll(0, list);
+		mList.clear();
+		mList.addAll(list);
 		notifyDataSetChanged();
 	}
 

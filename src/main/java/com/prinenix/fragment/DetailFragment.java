@@ -87,7 +87,9 @@ public class DetailFragment extends BaseFragment {
     // 跳转反馈界面事件处理
     View.OnClickListener toReportFragment = new View.OnClickListener() {
         public void onClick(View v) {
-            FragmentHelper.getInstance().replaceCurrentTabFragment(new ReportQuestionFragment(), null, 0, true);
+            Bundle bundle = new Bundle();
+            bundle.putString("newsID", newsID);
+            FragmentHelper.getInstance().replaceCurrentTabFragment(new ReportQuestionFragment(), bundle, 0, true);
         }
     };
     // 分享事件处理
@@ -196,6 +198,7 @@ public class DetailFragment extends BaseFragment {
         good = (TextView) v.findViewById(R.id.collect);
         collect_layout = (RelativeLayout) v.findViewById(R.id.layout_collect);
         collect_layout.setOnClickListener(collectNews);
+        v.findViewById(R.id.action_report).setOnClickListener(toReportFragment);
         read_layout = (RelativeLayout) v.findViewById(R.id.layout_read);
         pic = (ImageView) v.findViewById(R.id.pic);
         pic2 = (ImageView) v.findViewById(R.id.pic2);

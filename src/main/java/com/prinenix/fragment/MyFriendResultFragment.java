@@ -131,6 +131,8 @@ public class MyFriendResultFragment extends Fragment implements
 										activity, searchResultData);
 								resultList.setAdapter(mSearchFriResultAdapter);
 								mSearchFriResultAdapter.notifyDataSetChanged();
+								resultList.setVisibility(View.VISIBLE);
+								tips.setVisibility(View.GONE);
 							} else {
 								resultList.setVisibility(View.GONE);
 								tips.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package com.prinenix.activity;
 
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.KeyEvent;
@@ -40,12 +41,18 @@ public class TabMainActivityTest extends AppTestBase {
 	}
 
 	@Test
-	public void aSavedLoginShowsItsUserOnTheMeTab() throws Exception {
+	public void aSavedLoginShowsItsUserOnTheMeTabWhoseAvatarOpensInFull() throws Exception {
 		savedLogin("2");
 		TabMainActivity activity = start(TabMainActivity.class, null);
 		tab(activity, 3);
 		assertEquals(3, TabMainActivity.viewPager.getCurrentItem());
 		idleUntilShown(activity, "旅行者阿青");
+		while (nextStarted() != null)
+			; // the GPS settings page a logged-in start asks for
+		activity.findViewById(R.id.iv_avatar).performClick();
+		Intent photo = nextStarted();
+		assertEquals(PhotoShowActivity.class.getName(), photo.getComponent().getClassName());
+		assertEquals("http://admin.tourguide.example/img/user2.png", photo.getStringExtra("imageurl"));
 	}
 
 	@Test

@@ -16,7 +16,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Detail: a news shown in full, collected for the logged-in user (else the login screen), shared. */
+/** Detail: a news shown in full, collected and reported for the logged-in user (else the login screen), shared. */
 public class DetailFragmentTest extends AppTestBase {
 
 	/** Opens the news in the news tab as a tap on its row does. */
@@ -53,11 +53,31 @@ public class DetailFragmentTest extends AppTestBase {
 		idleUntilToast("分享成功");
 	}
 
+	/** 举报文章问题: the report page of the shown news, a reason checked and submitted. */
+	static View report(TabMainActivity activity, View detail) throws Exception {
+		detail.findViewById(R.id.action_report).performClick();
+		idleUntilShown(activity, "举报文章问题");
+		return activity.getSupportFragmentManager().findFragmentByTag("info").getView();
+	}
+
 	@Test
-	public void collectingWithoutALoginOpensTheLoginScreen() throws Exception {
+	public void reportsTheNewsWithTheCheckedReasonAndGoesBack() throws Exception {
+		savedLogin(newUser());
+		TabMainActivity activity = start(TabMainActivity.class, null);
+		View report = report(activity, open(activity, "16", "第7期的周末出行推荐。"));
+		findText(report, "广告").performClick();
+		report.findViewById(R.id.right_view).performClick();
+		idleUntilToast("举报成功");
+		idleUntilShown(activity, "第7期的周末出行推荐。");
+	}
+
+	@Test
+	public void collectingOrReportingWithoutALoginOpensTheLoginScreen() throws Exception {
 		TabMainActivity activity = start(TabMainActivity.class, null);
 		View detail = open(activity, "17", "第8期的周末出行推荐。");
 		detail.findViewById(R.id.layout_collect).performClick();
+		assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+		report(activity, detail).findViewById(R.id.right_view).performClick();
 		assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 	}
 }

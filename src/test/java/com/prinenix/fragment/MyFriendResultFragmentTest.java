@@ -93,6 +93,11 @@ public class MyFriendResultFragmentTest extends AppTestBase {
 			}
 		});
 		assertEquals(View.GONE, list.getVisibility());
+		// a later search with results shows the list again
+		((EditText) a.findViewById(R.id.search_editor)).setText(nick(found));
+		a.findViewById(R.id.search).performClick();
+		resultList(a, nick(found));
+		assertEquals(View.GONE, empty.getVisibility());
 		// back closes the results first
 		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		idle(200);

@@ -15,6 +15,8 @@ import com.prinenix.fragment.activitysfra.PictureJoinUserFragment;
 
 import org.junit.Test;
 
+import java.util.concurrent.Callable;
+
 import static com.prinenix.fragment.MyUserInfoFragmentTest.openMe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,18 +66,30 @@ public class MyStoreFragmentTest extends AppTestBase {
 	}
 
 	@Test
-	public void collectedActivitiesAreListed() throws Exception {
+	public void collectedActivitiesAreListedAndOneIsDeletedFromItsLongPressMenu() throws Exception {
 		String id = newUser();
 		post(URLContants.getCollectActivityURL(), "userid", id, "objectid", "3");
+		post(URLContants.getCollectActivityURL(), "userid", id, "objectid", "1");
 		savedLogin(id);
 		TabMainActivity activity = start(TabMainActivity.class, null);
 		openMe(activity, R.id.store).findViewById(R.id.activity_works).performClick();
 		idle(200);
-		PictureJoinUserFragment works = (PictureJoinUserFragment) activity.getSupportFragmentManager().findFragmentByTag("me");
+		final PictureJoinUserFragment works = (PictureJoinUserFragment) activity.getSupportFragmentManager().findFragmentByTag("me");
 		assertTrue(works.isCollect);
 		idleUntilShown(activity, "冬日雪景摄影赛");
 		assertEquals("活动作品", works.title.getText().toString());
-		assertTrue(findText(works.getView(), "晒出你的春游照") == null);
+		assertTrue(findText(works.getView(), "景区知识问答") == null);
+
+		// the newest collection, first, is deleted: the list shows the rest afresh, each row with its own status
+		longPress(works.getView(), "晒出你的春游照", "删除");
+		idleUntilToast("删除成功");
+		idleUntil("the list without it", new Callable<Boolean>() {
+			public Boolean call() {
+				return findText(works.getView(), "晒出你的春游照") == null;
+			}
+		});
+		assertTrue(findText(row(works.getView(), "冬日雪景摄影赛"), "已结束") != null);
+		assertFalse(get(URLContants.getCollectActivityListURL(id, "0", "5")).contains("晒出你的春游照"));
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package com.prinenix.fragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,7 +26,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** 个人资料: shown from the backend, one field edited in BindActivity and saved, sex chosen, avatar uploaded. */
+/** 个人资料: shown from the backend, one field edited in BindActivity and saved (the 我 page then shows it), sex chosen,
+ * avatar uploaded. */
 public class MyUserInfoFragmentTest extends AppTestBase {
 
 	/** The app started with the user logged in, on the 我 tab, its entry clicked: the sub-page's view. */
@@ -68,6 +70,16 @@ public class MyUserInfoFragmentTest extends AppTestBase {
 		idleUntilToast("设置成功");
 		assertTrue(get(URLContants.getUserPersonDataURL(id)).contains("\"Nick\":\"小鹿斑比\""));
 		assertEquals("小鹿斑比", text(page, R.id.nick_name_text));
+
+		// the 我 page shows the current user again: back from 个人资料, and when its tab comes on top
+		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		idle(200);
+		assertNull(activity.getSupportFragmentManager().findFragmentByTag("me"));
+		idleUntilShown(activity, "小鹿斑比");
+		post(URLContants.getUpdateUserPersonDataURL(), "userid", id, "method", "2", "data", "小鹿二号");
+		tab(activity, 0);
+		tab(activity, 3);
+		idleUntilShown(activity, "小鹿二号");
 	}
 
 	@Test

@@ -115,6 +115,9 @@ public class PictureJoinUserFragment extends BaseFragment implements AdapterView
 				});
 
 		mListView = mPullRefreshListView.getRefreshableView();
+		if (isCollect) {
+			registerForContextMenu(mListView);
+		}
 		initData(State.FIRST);
 		return view;
 
@@ -127,7 +130,7 @@ public class PictureJoinUserFragment extends BaseFragment implements AdapterView
 	@Override
 	public boolean onContextItemSelected(MenuItem item) {
 		AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
-		ActivityListByUserInfo t = data.get((int) info.id);
+		ActivityListByUserInfo t = mAdapter.getItem((int) info.id);
 		RequestBusiness.deleteCollect(AppApplication.getInstance().getId(), t.getId(),  "5", new Response.Listener<PostResultData>() {
 
 			@Override
@@ -198,6 +201,9 @@ public class PictureJoinUserFragment extends BaseFragment implements AdapterView
 									+ "newsList.size()-----------"
 									+ data.size(), 114);
 
+					if (mState != State.LAST) {
+						dataAdapterInfo2.clear();
+					}
 					for (ActivityListByUserInfo item : data) {
 						ActivityListAdapterInfo dataAdapterInfoItem = new ActivityListAdapterInfo();
 						dataAdapterInfoItem.setStartDate(DateTools
@@ -283,6 +289,9 @@ public class PictureJoinUserFragment extends BaseFragment implements AdapterView
 											+ "newsList.size()-----------"
 											+ data.size(), 114);
 							if (data != null) {
+								if (mState != State.LAST) {
+									dataAdapterInfo2.clear();
+								}
 								for (ActivityListByUserInfo item : data) {
 									ActivityListAdapterInfo dataAdapterInfoItem = new ActivityListAdapterInfo();
 									dataAdapterInfoItem.setStartDate(DateTools
@@ -504,6 +513,7 @@ public class PictureJoinUserFragment extends BaseFragment implements AdapterView
 			}else if(TextUtils.equals(mActivityListInfo.getType(), "2")){
 				 Intent intent=new Intent(activity,PictureJoinActivity.class);
 				 intent.putExtra("ActivityId",mActivityListInfo.getId());
+				 intent.putExtra("ActivityStauts", dataAdapterInfo2.get(position-1).getActivityStauts());
 				 intent.putExtra("Remark", mActivityListInfo.getRemark());
 				 startActivity(intent);
 			}

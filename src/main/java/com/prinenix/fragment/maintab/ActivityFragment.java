@@ -124,6 +124,9 @@ public class ActivityFragment extends BaseFragment implements AdapterView.OnItem
 					AppApplication.dbHelper.saveAll(data);
 					LogManager.LogShow(ActivityFragment.this.getClass().getSimpleName(),Thread.currentThread().getStackTrace()[2].getMethodName()+"newsList.size()-----------"+(data!=null?data.size():0), 114);
 					if(data!=null){
+					if(mState!=State.LAST){
+						dataAdapterInfo2.clear();
+					}
 					for(ActivityListInfo item:data){
 						ActivityListAdapterInfo	dataAdapterInfoItem = new ActivityListAdapterInfo();
 						dataAdapterInfoItem.setStartDate(DateTools.strToDateMD(item.getStartDate()));
@@ -158,6 +161,9 @@ public class ActivityFragment extends BaseFragment implements AdapterView.OnItem
 			public void onErrorResponse(VolleyError error) {
 				data  =  AppApplication.dbHelper.findAll(Selector.from(ActivityListInfo.class).limit(5).offset(pIndex*5));
 				if(data!=null){
+					if(mState!=State.LAST){
+						dataAdapterInfo2.clear();
+					}
 					for(ActivityListInfo item:data){
 						ActivityListAdapterInfo	dataAdapterInfoItem = new ActivityListAdapterInfo();
 						dataAdapterInfoItem.setStartDate(DateTools.strToDateMD(item.getStartDate()));

@@ -111,7 +111,7 @@ public class FoundFragment extends BaseFragment {
                 String firstNewsId = ((AppApplication) getActivity().getApplication()).getFirstFriendNewsId(); //最靠前的朋友圈消息ID
                 if(!firstNewsId.equals("0")){
 
-                RequestBusiness.geFriendsCircleDynamicCount(currentUserID, firstNewsId, new Response.Listener<FriendsCircleDynamicCountData>() {
+                RequestBusiness.geFriendsCircleDynamicCount(isLogined, firstNewsId, new Response.Listener<FriendsCircleDynamicCountData>() {
 
                     @Override
                     public void onResponse(FriendsCircleDynamicCountData mFriendsCircleDynamicCountData) {

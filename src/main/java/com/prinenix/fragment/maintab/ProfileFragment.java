@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,9 @@ import com.cg.request.RequestBusiness;
 import com.cg.utils.log.LogManager;
 import com.prinenix.R;
 import com.prinenix.activity.MyFriendActivity;
+import com.prinenix.activity.PhotoShowActivity;
 import com.prinenix.activity.SystemSettingsActivity;
+import com.prinenix.activity.TabMainActivity;
 import com.prinenix.activity.XiangCeActivity;
 import com.prinenix.bean.data.PersonDataInfoData;
 import com.prinenix.bean.list.PersonDataListInfo;
@@ -38,6 +41,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 	private Context mContext;
 	private ImageView iv_avatar;
 	private TextView name;
+	private String avatar;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -46,6 +50,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 		View view = inflater.inflate(R.layout.fragment_profile, null);
 		iv_avatar = (ImageView) view.findViewById(R.id.iv_avatar);
 		name = (TextView) view.findViewById(R.id.name);
+		iv_avatar.setOnClickListener(this);
 		view.findViewById(R.id.myinfo).setOnClickListener(this);
 		view.findViewById(R.id.album).setOnClickListener(this);
 		view.findViewById(R.id.store).setOnClickListener(this);
@@ -58,14 +63,32 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 		intentFilter.addAction(Constants.LOGIN_SUCCESS);
 		intentFilter.addAction(Constants.LOGOUT_SUCCESS);
 		mContext.registerReceiver(loginReceiver, intentFilter);
+		getFragmentManager().addOnBackStackChangedListener(backListener);
 		return view;
 	}
 
 	@Override
 	public void onDestroyView() {
 		mContext.unregisterReceiver(loginReceiver);
+		getFragmentManager().removeOnBackStackChangedListener(backListener);
 		super.onDestroyView();
 	}
+
+	@Override
+	public void onTopVisible() {
+		super.onTopVisible();
+		showUser();
+	}
+
+	// 从个人资料等子页面返回时重新显示当前用户
+	FragmentManager.OnBackStackChangedListener backListener = new FragmentManager.OnBackStackChangedListener() {
+		@Override
+		public void onBackStackChanged() {
+			if (getFragmentManager().findFragmentByTag(TabMainActivity.CHILD_FRAGMENT_POSITION[3]) == null) {
+				showUser();
+			}
+		}
+	};
 
 	BroadcastReceiver loginReceiver = new BroadcastReceiver() {
 		@Override
@@ -89,7 +112,8 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 			public void onResponse(PersonDataInfoData mPersonDataInfoData) {
 				if (mPersonDataInfoData.getData() != null) {
 					PersonDataListInfo info = mPersonDataInfoData.getData();
-					AppApplication.imageLoader.displayImage(info.getImg(), iv_avatar);
+					avatar = info.getImg();
+					AppApplication.imageLoader.displayImage(avatar, iv_avatar);
 					name.setText(info.getNick());
 				} else {
 					LogManager.LogShow("###" + TAG, "getUserPersonData失败", 115);
@@ -111,6 +135,11 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 			return;
 		}
 		switch (v.getId()) {
+		case R.id.iv_avatar:
+			Intent photo = new Intent(mContext, PhotoShowActivity.class);
+			photo.putExtra("imageurl", avatar);
+			startActivity(photo);
+			break;
 		case R.id.myinfo:
 			FragmentHelper.getInstance().replaceCurrentTabFragment(new MyUserInfoFragment(), null, 3, true);
 			break;

@@ -110,6 +110,9 @@ public class PictureJoinActivityTest extends AppTestBase {
 			}
 		});
 		assertTrue(contents(activity).startsWith("page4" + user + ",page3" + user + ",page2" + user + ",page1" + user));
+		pull(row(activity, "page4" + user), true);
+		assertTrue("a pull-down shows the first page afresh", contents(activity).startsWith("page4" + user + ",page3" + user + ",page2" + user + ","));
+		assertFalse(contents(activity).contains("page1" + user));
 	}
 
 	@Test
@@ -178,13 +181,16 @@ public class PictureJoinActivityTest extends AppTestBase {
 	public void myJoinsListTheActivitiesIJoined() throws Exception {
 		String user = loggedInNewUser();
 		joined("3", user, "mine" + user, "/img/join1.png");
+		joined("1", user, "mine" + user, "/img/join1.png");
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureJoinActivity.class);
 		intent.putExtra("JoinUser", true);
 		PictureJoinActivity activity = start(PictureJoinActivity.class, intent);
 		idleUntilShown(activity, "冬日雪景摄影赛");
 		assertNotNull(findText(activity.findViewById(R.id.title), "我的作品"));
-		assertNull(findText(activity.getWindow().getDecorView(), "晒出你的春游照"));
-		clickRow(activity, "冬日雪景摄影赛");
-		assertEquals("3", nextStarted().getStringExtra("ActivityId"));
+		assertNull(findText(activity.getWindow().getDecorView(), "景区知识问答"));
+		clickRow(activity, "晒出你的春游照");
+		Intent opened = nextStarted();
+		assertEquals("1", opened.getStringExtra("ActivityId"));
+		assertEquals("an ongoing activity opens with 参加活动", 0, opened.getIntExtra("ActivityStauts", -9));
 	}
 }

@@ -51,6 +51,9 @@ public class ActivityFragmentTest extends AppTestBase {
 		assertNull(scrollTo(list, "早春梅花摄影赛"));
 		pull(list, false);
 		assertNotNull(scrollTo(list, "早春梅花摄影赛"));
+		pull(list, true); // the first page afresh, each row with its own status
+		assertNotNull(findText(row(activity, "景区知识问答"), "进行中"));
+		assertNull(scrollTo(list, "早春梅花摄影赛"));
 	}
 
 	@Test

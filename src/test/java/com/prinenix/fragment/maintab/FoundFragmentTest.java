@@ -32,8 +32,8 @@ public class FoundFragmentTest extends AppTestBase {
 		String me = newUser(), friend = newUser();
 		care(me, friend);
 		publish(friend, "旧的动态");
-		savedLogin(me);
 		TabMainActivity a = start(TabMainActivity.class, null);
+		login(me); // after the discover page was made, as the login screen leaves it
 		tab(a, 2);
 		View entry = FoundFragment.instance.getView().findViewById(R.id.friends);
 		entry.performClick();
