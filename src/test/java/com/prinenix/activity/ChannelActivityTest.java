@@ -2,6 +2,7 @@ package com.prinenix.activity;
 
 import android.content.Intent;
 import android.widget.GridView;
+import android.widget.ImageView;
 
 import com.cg.request.URLContants;
 import com.prinenix.AppTestBase;
@@ -16,6 +17,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Channels: moving categories between the user's and the others, saved for the user and shown back in the news tab. */
@@ -27,6 +29,7 @@ public class ChannelActivityTest extends AppTestBase {
 		savedLogin(user);
 		TabMainActivity main = start(TabMainActivity.class, null);
 		idleUntilShown(main, "推荐");
+		assertNotNull(((ImageView) main.findViewById(R.id.button_more_columns)).getDrawable());
 		main.findViewById(R.id.button_more_columns).performClick();
 		Intent started = nextStarted();
 		assertEquals(ChannelActivity.class.getName(), started.getComponent().getClassName());

@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.cg.request.URLContants;
 import com.prinenix.AppTestBase;
@@ -68,6 +69,7 @@ public class MyFriendResultFragmentTest extends AppTestBase {
 		ListView list = resultList(a, nick(near));
 		assertEquals(0, list.getPositionForView(row(list, nick(near))));
 		opens(list, nick(near), near);
+		assertEquals("关注", ((TextView) row(list, nick(near)).findViewById(R.id.attent)).getText().toString());
 		row(list, nick(near)).findViewById(R.id.attent).performClick();
 		idleUntilToast("关注成功！！");
 		assertTrue(get(URLContants.getUserCareUserListURL(me, "0", "10")).contains(nick(near)));
@@ -93,6 +95,7 @@ public class MyFriendResultFragmentTest extends AppTestBase {
 			}
 		});
 		assertEquals(View.GONE, list.getVisibility());
+		assertEquals("没有找到相关用户", ((TextView) empty).getText().toString());
 		// a later search with results shows the list again
 		((EditText) a.findViewById(R.id.search_editor)).setText(nick(found));
 		a.findViewById(R.id.search).performClick();

@@ -53,6 +53,10 @@ public class MyUserInfoFragmentTest extends AppTestBase {
 		View page = openMe(activity, R.id.myinfo);
 		idleUntilShown(activity, "小鹿");
 		assertEquals("男", text(page, R.id.sex_text));
+		// a new user's empty rows can be seen and tapped, by their labels
+		assertTrue(findText(page.findViewById(R.id.class_layout), "班级") != null);
+		for (int row : new int[] { R.id.logo, R.id.age, R.id.region, R.id.sign, R.id.school, R.id.class_layout, R.id.major })
+			assertTrue(page.findViewById(row).getHeight() > 0);
 
 		page.findViewById(R.id.nick_name).performClick();
 		Intent edit = nextStarted();

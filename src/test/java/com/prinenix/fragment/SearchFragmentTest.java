@@ -14,6 +14,7 @@ import org.junit.Test;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 /** Search: the hot words, a word or a typed keyword listing its news, an empty keyword finding nothing. */
 public class SearchFragmentTest extends AppTestBase {
@@ -64,7 +65,7 @@ public class SearchFragmentTest extends AppTestBase {
 		View search = openSearch(activity);
 		search.findViewById(R.id.search).performClick();
 		View results = results(activity);
-		assertEquals(View.VISIBLE, results.findViewById(R.id.result_empty).getVisibility());
+		assertNotNull(findText(results.findViewById(R.id.result_empty), "没有找到相关资讯"));
 		assertEquals(View.GONE, results.findViewById(R.id.result_list).getVisibility());
 	}
 }

@@ -110,7 +110,7 @@ public class PictureJoinActivityTest extends AppTestBase {
 			}
 		});
 		assertTrue(contents(activity).startsWith("page4" + user + ",page3" + user + ",page2" + user + ",page1" + user));
-		pull(row(activity, "page4" + user), true);
+		pull(activity.findViewById(R.id.pull_refresh_list), true);
 		assertTrue("a pull-down shows the first page afresh", contents(activity).startsWith("page4" + user + ",page3" + user + ",page2" + user + ","));
 		assertFalse(contents(activity).contains("page1" + user));
 	}
