@@ -16,18 +16,23 @@ import static org.junit.Assert.assertFalse;
 /** Forgotten password from the login screen: a code to the phone, a new password, which then logs in. */
 public class ForgetActivityTest extends AppTestBase {
 
-	@Test
-	public void aNewPasswordSetWithTheSentCodeLogsIn() throws Exception {
-		String phone = freshPhone();
-		String id = register(phone, "old123");
+	/** Sets a new password for the phone with the code sent to it, from the login screen's 忘记密码. */
+	static void resetPassword(String phone, String pwd) throws Exception {
 		ForgetActivity activity = fromLogin(R.id.forget, ForgetActivity.class);
 		type(activity, R.id.user_tel, phone);
 		activity.findViewById(R.id.attent).performClick();
 		idleUntilToast("验证码已发送");
 		type(activity, R.id.yanzhengma, sentCode(activity));
-		type(activity, R.id.user_pwd, "new456");
+		type(activity, R.id.user_pwd, pwd);
 		activity.findViewById(R.id.conf).performClick();
 		idleUntilFinishing(activity);
+	}
+
+	@Test
+	public void aNewPasswordSetWithTheSentCodeLogsIn() throws Exception {
+		String phone = freshPhone();
+		String id = register(phone, "old123");
+		resetPassword(phone, "new456");
 		assertEquals("密码已重置，请重新登录", lastToast());
 
 		LoginActivity login = logIn(phone, "new456");

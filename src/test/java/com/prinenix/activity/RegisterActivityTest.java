@@ -13,6 +13,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 
+import static com.prinenix.activity.ForgetActivityTest.resetPassword;
 import static com.prinenix.wxapi.LoginActivityTest.loginState;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,14 +54,7 @@ public class RegisterActivityTest extends AppTestBase {
 	public void registerWithTheSentCodeThenLogIn() throws Exception {
 		String other = freshPhone();
 		register(other, "old123");
-		ForgetActivity reset = fromLogin(R.id.forget, ForgetActivity.class);
-		type(reset, R.id.user_tel, other);
-		reset.findViewById(R.id.attent).performClick();
-		idleUntilToast("验证码已发送");
-		type(reset, R.id.yanzhengma, sentCode(reset));
-		type(reset, R.id.user_pwd, "new456");
-		reset.findViewById(R.id.conf).performClick();
-		idleUntilFinishing(reset);
+		resetPassword(other, "new456");
 
 		String phone = freshPhone();
 		RegisterActivity activity = fromLogin(R.id.to_register, RegisterActivity.class);
