@@ -3,11 +3,14 @@ package com.prinenix.server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -16,21 +19,24 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
- * Stand-in for the app's backend (adminapi/userapi/admin.tourguide.example and the share hosts): an HTTP server on
- * 127.0.0.1:80. This class does the HTTP part (query, form and multipart parameters, pictures, files, pages);
+ * Stand-in for the app's backend (adminapi/userapi/admin.tourguide.example and the share hosts): an HTTPS server on
+ * 127.0.0.1:443, with the certificate in stubs/tls.p12 (which the tests' JVM trusts). This class does the HTTP part (query, form and multipart parameters, pictures, files, pages);
  * {@link Api} holds the store and computes the answers. Start it with {@link #start()}.
  */
 public class Backend implements HttpHandler {
 
-	public static final String HOST = "http://admin.tourguide.example";
+	public static final String HOST = "https://admin.tourguide.example";
 
 	private static HttpServer server;
 	private static byte[] placeholder;
@@ -61,7 +67,8 @@ public class Backend implements HttpHandler {
 			public void run() {
 				try {
 					// on the address that stubs/hosts gives the app's host names
-					HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getByName("admin.tourguide.example"), 80), 50);
+					HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("admin.tourguide.example"), 443), 50);
+					s.setHttpsConfigurator(new HttpsConfigurator(tls()));
 					s.createContext("/", new Backend(api));
 					s.setExecutor(Executors.newCachedThreadPool(new ThreadFactory() {
 						public Thread newThread(Runnable r) {
@@ -85,13 +92,38 @@ public class Backend implements HttpHandler {
 			throw new RuntimeException(e);
 		}
 		if (failed[0] instanceof BindException) {
-			System.out.println("Backend: port 80 already in use, reusing the server there");
+			System.out.println("Backend: port 443 already in use, reusing the server there");
 			return;
 		}
 		if (failed[0] != null)
 			throw new RuntimeException(failed[0]);
 		server = made[0];
 		System.out.println("Backend: listening on " + server.getAddress());
+	}
+
+	/** The server's key and certificate, from stubs/tls.p12 (the file the tests' trust store names). */
+	private static SSLContext tls() throws IOException {
+		try {
+			String file = System.getProperty("javax.net.ssl.trustStore", "stubs/tls.p12");
+			char[] pwd = "backend".toCharArray();
+			KeyStore ks = KeyStore.getInstance("PKCS12");
+			FileInputStream in = new FileInputStream(file);
+			try {
+				ks.load(in, pwd);
+			} finally {
+				in.close();
+			}
+			KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+			kmf.init(ks, pwd);
+			SSLContext c = SSLContext.getInstance("TLS");
+			c.init(kmf.getKeyManagers(), null, null);
+			c.createSSLEngine(); // sets up the TLS classes while the JDK's own providers come first (Robolectric adds Conscrypt later)
+			return c;
+		} catch (IOException e) {
+			throw e;
+		} catch (Exception e) {
+			throw new IOException(e);
+		}
 	}
 
 	/** Stops the server (for a main run). */

@@ -55,10 +55,10 @@ import java.util.Map;
 public class RequestBusiness {
 	
 	/** 测试域名 **/
-	public static final String interfaceURL = "http://api.example/";
+	public static final String interfaceURL = "https://api.example/";
 	
 	/** 用户相关接口域名 */
-	public static final String interfaceUserURL = "http://userapi.example/";
+	public static final String interfaceUserURL = "https://userapi.example/";
 	
 	private static Gson gson = new Gson();
 	
@@ -820,7 +820,7 @@ public class RequestBusiness {
 				*/
 				public static void getXiangCe(String type,String userid, final Response.Listener<XiangCeData> succesListener, final Response.ErrorListener erroListener) {
 					
-					String url = "http://adminapi.example/api/usernews/imgs";
+					String url = "https://adminapi.example/api/usernews/imgs";
 					if(type.equals("activity")) {//活动类型
 						url += "act";
 					} else  if(type.equals("trip")) {//旅游类型

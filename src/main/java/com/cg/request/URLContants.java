@@ -9,11 +9,11 @@ public class URLContants {
 
 	private static final boolean subLogOFF = LogManager.LogOFF;
 
-	public final static String interfaceURL = "http://adminapi.tourguide.example";
-	public final static String interfaceUserURL = "http://userapi.tourguide.example";
-	public final static String interfaceShareURL = "http://admin.tourguide.example";
+	public final static String interfaceURL = "https://adminapi.tourguide.example";
+	public final static String interfaceUserURL = "https://userapi.tourguide.example";
+	public final static String interfaceShareURL = "https://admin.tourguide.example";
 
-	public final static String interfaceUpDateApkURL = "http://admin.tourguide.example/tourguide.apk";
+	public final static String interfaceUpDateApkURL = "https://admin.tourguide.example/tourguide.apk";
 	
 	public final static String inviteFriendsURL ="http://tourguide.example/";
 	

@@ -94,8 +94,8 @@ public class SystemSettingsActivity extends BaseActivity implements View.OnClick
 						Log.d("mSimpleResultData", " 当前版本号："+mVersionUtils.getVersionName());
 						if (!mSimpleResultData.getData().equals(mVersionUtils.getVersionName())) {
 							AppDownLoad mAppDownLoad = new AppDownLoad(SystemSettingsActivity.this);
-							mAppDownLoad.checkdown("http://download.example/app.apk", mSimpleResultData.getData());
-							System.out.println("需要升级升级地址：http://download.example/app.apk 当前版本号："+mVersionUtils.getVersionName());
+							mAppDownLoad.checkdown("https://download.example/app.apk", mSimpleResultData.getData());
+							System.out.println("需要升级升级地址：https://download.example/app.apk 当前版本号："+mVersionUtils.getVersionName());
 							System.out.println("新版本："+mSimpleResultData.getData());
 							
 						}else{

@@ -160,6 +160,6 @@ public class FriendsActivityTest extends AppTestBase {
 		Intent chosen = new Intent().putExtra("photos", photos);
 		Shadows.shadowOf(a).callOnActivityResult(select.requestCode, Activity.RESULT_OK, chosen);
 		idleUntilToast("设置成功");
-		assertTrue(get(URLContants.getUserDetailURL(me, me)).contains("\"HeadImgs\":\"http://admin.tourguide.example/upload/"));
+		assertTrue(get(URLContants.getUserDetailURL(me, me)).contains("\"HeadImgs\":\"https://admin.tourguide.example/upload/"));
 	}
 }

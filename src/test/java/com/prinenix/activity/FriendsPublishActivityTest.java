@@ -55,7 +55,7 @@ public class FriendsPublishActivityTest extends AppTestBase {
 		Shadows.shadowOf(circle).callOnActivityResult(publishing.requestCode, Activity.RESULT_OK, null);
 		idleUntilShown(circle, "今天去爬山");
 		assertEquals(View.VISIBLE, row(FriendsActivityTest.list(circle), "今天去爬山").findViewById(R.id.gridView).getVisibility());
-		assertTrue(get(URLContants.getFriendOfFriendListURL(me, "0", "10")).contains("\"Imgs\":\"http://admin.tourguide.example/upload/"));
+		assertTrue(get(URLContants.getFriendOfFriendListURL(me, "0", "10")).contains("\"Imgs\":\"https://admin.tourguide.example/upload/"));
 	}
 
 	@Test

@@ -17,7 +17,7 @@ public class PhotoShowActivityTest extends AppTestBase {
 	@Test
 	public void showsTheGivenPicture() throws Exception {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoShowActivity.class);
-		intent.putExtra("imageurl", "http://admin.tourguide.example/img/photoshow.png");
+		intent.putExtra("imageurl", "https://admin.tourguide.example/img/photoshow.png");
 		PhotoShowActivity activity = start(PhotoShowActivity.class, intent);
 		final ImageView picture = (ImageView) activity.findViewById(R.id.iv_avatar);
 		idleUntil("the picture", new Callable<Boolean>() {

@@ -82,7 +82,7 @@ public class SystemSettingsActivityTest extends AppTestBase {
 		cate.setName("缓存");
 		AppApplication.dbHelper.save(cate);
 		final ImageView image = new ImageView(RuntimeEnvironment.getApplication());
-		String url = "http://admin.tourguide.example/img/news1.png";
+		String url = "https://admin.tourguide.example/img/news1.png";
 		AppApplication.imageLoader.displayImage(url, image);
 		idleUntil("the picture", new Callable<Boolean>() {
 			public Boolean call() {

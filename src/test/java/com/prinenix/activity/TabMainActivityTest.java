@@ -52,7 +52,7 @@ public class TabMainActivityTest extends AppTestBase {
 		activity.findViewById(R.id.iv_avatar).performClick();
 		Intent photo = nextStarted();
 		assertEquals(PhotoShowActivity.class.getName(), photo.getComponent().getClassName());
-		assertEquals("http://admin.tourguide.example/img/user2.png", photo.getStringExtra("imageurl"));
+		assertEquals("https://admin.tourguide.example/img/user2.png", photo.getStringExtra("imageurl"));
 	}
 
 	@Test

@@ -118,7 +118,7 @@ public class MyUserInfoFragmentTest extends AppTestBase {
 		picture(new File(((Uri) crop.getParcelableExtra("output")).getPath()), 40, 40);
 		Shadows.shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, null);
 		idleUntilToast("上传图片成功");
-		assertTrue(get(URLContants.getUserPersonDataURL(id)).contains("\"Img\":\"http://admin.tourguide.example/upload/"));
+		assertTrue(get(URLContants.getUserPersonDataURL(id)).contains("\"Img\":\"https://admin.tourguide.example/upload/"));
 	}
 
 	@Test

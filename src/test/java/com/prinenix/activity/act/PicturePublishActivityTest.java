@@ -66,9 +66,9 @@ public class PicturePublishActivityTest extends AppTestBase {
 				return contents(activity).startsWith("春游第一张" + user);
 			}
 		});
-		String joins = get("http://adminapi.tourguide.example/api/activity/userjoin?activityid=1&sorttype=1&pindex=0&psize=1");
+		String joins = get("https://adminapi.tourguide.example/api/activity/userjoin?activityid=1&sorttype=1&pindex=0&psize=1");
 		String picture = joins.replaceAll(".*\"Imgs\":\"([^\"]*)\".*", "$1");
-		assertTrue(picture, picture.matches("http://admin.tourguide.example/upload/\\d+\\.jpg"));
+		assertTrue(picture, picture.matches("https://admin.tourguide.example/upload/\\d+\\.jpg"));
 		assertTrue(get(picture).length() > 0);
 	}
 

@@ -65,7 +65,7 @@ public class ActivityFragmentTest extends AppTestBase {
 		assertEquals(PictureWebActivity.class.getName(), opened.getComponent().getClassName());
 		PictureWebActivity web = start(PictureWebActivity.class, opened);
 		assertNotNull(findText(web.findViewById(R.id.title), "景区知识问答"));
-		assertEquals("http://admin.tourguide.example/activity.aspx?id=2&userid=1",
+		assertEquals("https://admin.tourguide.example/activity.aspx?id=2&userid=1",
 				Shadows.shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
 	}
 
