@@ -278,6 +278,7 @@ public class RequestBusiness {
 	}
 	
 	public static void getIdentify(String phone, Response.Listener<GetIdentifyData> succesListener, Response.ErrorListener erroListener) {
+		params.clear();
 		RequestManager.getQueueInstance().add(new GsonRequest<GetIdentifyData>(URLContants.getIdentifyCodeURL(phone), GetIdentifyData.class, params, succesListener, erroListener));
 	}
 	
@@ -434,6 +435,7 @@ public class RequestBusiness {
 	public static void uploadimgURL (final Response.Listener<PostResultData> succesListener,
             final Response.ErrorListener erroListener) {
 		
+		params.clear();
 		RequestManager.getQueueInstance().add(new GsonRequest<PostResultData>(URLContants.getUploadimgURL(), PostResultData.class, params, succesListener, erroListener));
 	}
 	

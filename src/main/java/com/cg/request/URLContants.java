@@ -656,9 +656,9 @@ public class URLContants {
 	 */
 	public static final String getSearchSceneryURL(String keyword, String pindex, String psize) {
 		if (!subLogOFF)
-			LogManager.LogShow(TAG, " ###getSearchSceneryURL:" + interfaceURL + "/api/scenery/search?word=" + keyword
+			LogManager.LogShow(TAG, " ###getSearchSceneryURL:" + interfaceURL + "/api/scenery/search?word=" + StringUtils.stringToUTF8(keyword)
 					+ "&pindex=" + pindex + "&psize=" + psize, 111);
-		return interfaceURL + "/api/scenery/search?word=" + keyword + "&pindex=" + pindex + "&psize=" + psize;
+		return interfaceURL + "/api/scenery/search?word=" + StringUtils.stringToUTF8(keyword) + "&pindex=" + pindex + "&psize=" + psize;
 	}
 
 	/***

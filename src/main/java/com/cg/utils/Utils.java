@@ -50,7 +50,7 @@ public class Utils {
 			mStringBuffer.append(arrays[i][0] + ",");
 		}
 		return mStringBuffer.toString().substring(0,
-				mStringBuffer.toString().length() - 1);
+				Math.max(mStringBuffer.toString().length() - 1, 0));
 	}
 
 	public static String findResult(String paramString2) {
@@ -103,7 +103,7 @@ public class Utils {
 		List<ImgContentBean> listImgContentBean = new ArrayList<ImgContentBean>();
 		for (int i = 0; i < arrayImgContent.length; i++) {
 			ImgContentBean mImgContentBean = new ImgContentBean();
-			mImgContentBean.setImg(arrayImgContent[0][1]);
+			mImgContentBean.setImg(arrayImgContent[i][0]);
 			mImgContentBean.setContent(arrayImgContent[i][1]);
 			listImgContentBean.add(mImgContentBean);
 		}

@@ -71,6 +71,10 @@ public class LineActivityTest extends AppTestBase {
 	@Test
 	public void aKeywordSearchListsTheMatchingSceneries() throws Exception {
 		LineActivity line = start(LineActivity.class, new Intent());
+		// the whole keyword, '&' and all, is searched for: no scenery holds "青山湖&云顶山"
+		((EditText) line.findViewById(R.id.search_editor)).setText("青山湖&云顶山");
+		line.findViewById(R.id.search).performClick();
+		LineActivity both = start(LineActivity.class, nextStarted());
 		((EditText) line.findViewById(R.id.search_editor)).setText("城墙");
 		line.findViewById(R.id.search).performClick();
 		Intent started = nextStarted();
@@ -79,6 +83,8 @@ public class LineActivityTest extends AppTestBase {
 		assertNull("no search bar on the results", result.findViewById(R.id.search_editor));
 		idleUntilShown(result, "古城墙");
 		assertEquals(1, count(result));
+		idle(500);
+		assertEquals(0, count(both));
 	}
 
 	@Test

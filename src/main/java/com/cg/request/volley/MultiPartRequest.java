@@ -21,7 +21,7 @@ public class MultiPartRequest extends MyStringRequest {
 
 	private final Map<String, String> params;
 	private Map<String, File> fileUploads = new HashMap<String, File>();
-	private static Map<String, String> stringUploads = new HashMap<String, String>();
+	private Map<String, String> stringUploads = new HashMap<String, String>();
 	private Map<String, String> headers = new HashMap<String, String>();
 	private HttpEntity mHttpEntity;
 
@@ -45,14 +45,25 @@ public class MultiPartRequest extends MyStringRequest {
 
 	public void clearFileUpLoads() {
 		fileUploads.clear();
+		rebuildEntity();
 	}
 
 	public void addFileUpload(String param, File file) {
 		this.fileUploads.put(param, file);
+		rebuildEntity();
 	}
 
-	public static void addStringUpload(String param, String content) {
+	public void addStringUpload(String param, String content) {
 		stringUploads.put(param, content);
+		rebuildEntity();
+	}
+
+	private void rebuildEntity() {
+		try {
+			mHttpEntity = buildMultipartEntity();
+		} catch (UnsupportedEncodingException e) {
+			e.printStackTrace();
+		}
 	}
 
 	public Map<String, File> getFileUploads() {

@@ -41,7 +41,7 @@ public class DiskLruImageCache implements ImageLoader.ImageCache {
 	public Bitmap getBitmap(String key) {
 		DiskLruCache.Snapshot snapshot = null;
 		try {
-			snapshot = mDiskCache.get(key);
+			snapshot = mDiskCache == null ? null : mDiskCache.get(key);
 			if (snapshot == null) {
 				return null;
 			}
@@ -61,7 +61,7 @@ public class DiskLruImageCache implements ImageLoader.ImageCache {
 	public void putBitmap(String key, Bitmap bitmap) {
 		DiskLruCache.Editor editor = null;
 		try {
-			editor = mDiskCache.edit(key);
+			editor = mDiskCache == null ? null : mDiskCache.edit(key);
 			if (editor == null) {
 				return;
 			}

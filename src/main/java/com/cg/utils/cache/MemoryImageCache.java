@@ -59,7 +59,7 @@ public class MemoryImageCache {
 				return bitmap;
 			}
 		}
-		synchronized (mSoftCache) {
+		synchronized (mLruCache) {
 			SoftReference<Bitmap> reference = mSoftCache.get(key);
 			if (reference != null) {
 				Bitmap bitmap = reference.get();

@@ -146,8 +146,9 @@ public class ImageDownloadManager {
 				}
 			});
 			int status = ERROR_DOWNLOAD;
+			HttpURLConnection conn = null;
 			try {
-				HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+				conn = (HttpURLConnection) new URL(url).openConnection();
 				conn.setConnectTimeout(CONNECT_TIMEOUT);
 				conn.setReadTimeout(READ_TIMEOUT);
 				status = conn.getResponseCode();
@@ -170,10 +171,13 @@ public class ImageDownloadManager {
 					bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
 					status = bitmap != null ? status : ERROR_DOWNLOAD;
 				}
-				conn.disconnect();
 			} catch (Exception e) {
 				e.printStackTrace();
 				status = ERROR_DOWNLOAD;
+			} finally {
+				if (conn != null) {
+					conn.disconnect();
+				}
 			}
 			final int errorStatus = status;
 			post(new Runnable() {

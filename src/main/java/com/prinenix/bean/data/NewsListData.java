@@ -23,7 +23,7 @@ public class NewsListData implements Serializable {
 	@Override
 	public String toString() {
 		if(data.getNewsListInfo()!=null){
-			return "NewsListData [error=" + error + " data=" + ((NewsHdpListInfo) data.getNewsHdpListInfo().get(0)).getTitle()+"]";
+			return "NewsListData [error=" + error + " data=" + data.getNewsListInfo().get(0).getTitle()+"]";
 		}else{
 			return "NewsListData [error=" + error + " data=" + ((NewsHdpListInfo) data.getNewsHdpListInfo().get(0)).getTitle()
 					+"]";

@@ -30,7 +30,7 @@ public class ScenerySeachData implements Serializable{
     
 	@Override
 	public String toString() {
-		return "ScenerySeachData [error=" + error + " data=" + data.get(0).getName()+" :"+ data.get(0).getContent()+
+		return "ScenerySeachData [error=" + error + " data=" + (data == null || data.isEmpty() ? data : data.get(0).getName()+" :"+ data.get(0).getContent())+
 			"]";
 	}
 

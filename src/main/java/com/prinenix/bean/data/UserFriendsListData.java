@@ -2,9 +2,11 @@ package com.prinenix.bean.data;
 
 import com.prinenix.bean.list.BaseUserFriendsListInfo;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class UserFriendsListData {
+public class UserFriendsListData implements Serializable {
+	private static final long serialVersionUID = 1L;
 	private String error;
 	private List<BaseUserFriendsListInfo> data;
 	

@@ -138,9 +138,13 @@ public class NewsListInfo implements Serializable {
 	public boolean equals(Object o) {
 		if(o instanceof NewsListInfo){
 			NewsListInfo temp=(NewsListInfo)o;
-			return this.getNews_Id().equals(temp.getNews_Id());
+			return this.getNews_Id() == null ? temp.getNews_Id() == null : this.getNews_Id().equals(temp.getNews_Id());
 		}
 		return super.equals(o);
+	}
+	@Override
+	public int hashCode() {
+		return News_Id == null ? 0 : News_Id.hashCode();
 	}
        
 

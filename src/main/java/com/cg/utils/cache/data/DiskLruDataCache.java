@@ -100,7 +100,7 @@ public class DiskLruDataCache implements DataCache.IDataCache {
 		DiskLruCache.Snapshot snapshot = null;
 		ObjectInputStream objIn = null;
 		try {
-			snapshot = mDiskCache.get(url);
+			snapshot = mDiskCache == null ? null : mDiskCache.get(url);
 
 			if (snapshot == null) {
 				return null;
@@ -137,7 +137,7 @@ public class DiskLruDataCache implements DataCache.IDataCache {
 	public void setData(String url, Object object) {
 		DiskLruCache.Editor editor = null;
 		try {
-			editor = mDiskCache.edit(url);
+			editor = mDiskCache == null ? null : mDiskCache.edit(url);
 			if (editor == null) {
 				return;
 			}

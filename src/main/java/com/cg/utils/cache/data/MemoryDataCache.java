@@ -82,7 +82,7 @@ public class MemoryDataCache implements DataCache.IDataCache {
 		}
 
 		// 下面开始查找软引用缓存区
-		synchronized (mSoftCache) {
+		synchronized (mLruCache) {
 			// 否则到软引用中去查找
 			SoftReference<Object> bitmapReference = mSoftCache.get(url);
 
@@ -131,7 +131,9 @@ public class MemoryDataCache implements DataCache.IDataCache {
 	 */
 	public void clearCache() {
 
-		mSoftCache.clear();
+		synchronized (mLruCache) {
+			mSoftCache.clear();
+		}
 	}
 
 }
