@@ -39,9 +39,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -52,6 +54,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -210,9 +214,34 @@ public abstract class AppTestBase {
 		return String.valueOf(15700000000L + (System.nanoTime() / 1000 % 9000000) * 100 + (count++ % 100));
 	}
 
-	/** Registers a user as RequestBusiness.regist posts it; gives its id. */
-	public static String register(String name, String pwd) throws Exception {
-		String answer = post(URLContants.getRegisterURL(), "name", name, "pwd", pwd);
+	/** Makes the request and gives the code that the backend then "texts" to the phone (the line it prints). */
+	public static String textedCode(final String phone, Callable<?> request) throws Exception {
+		final ByteArrayOutputStream sms = new ByteArrayOutputStream();
+		final Matcher[] line = new Matcher[1];
+		PrintStream out = System.out;
+		System.setOut(new PrintStream(sms, true, "UTF-8"));
+		try {
+			request.call();
+			idleUntil("a code texted to " + phone, new Callable<Boolean>() {
+				public Boolean call() throws Exception {
+					line[0] = Pattern.compile("Backend: code for " + Pattern.quote(phone) + " is (\\d+)").matcher(sms.toString("UTF-8"));
+					return line[0].find();
+				}
+			});
+		} finally {
+			System.setOut(out);
+		}
+		return line[0].group(1);
+	}
+
+	/** Registers a user as RequestBusiness.regist posts it, with the code texted to its name; gives its id. */
+	public static String register(final String name, String pwd) throws Exception {
+		String code = textedCode(name, new Callable<String>() {
+			public String call() throws Exception {
+				return get(URLContants.getIdentifyCodeURL(name));
+			}
+		});
+		String answer = post(URLContants.getRegisterURL(), "name", name, "pwd", pwd, "code", code);
 		return JsonParser.parseString(answer).getAsJsonObject().get("data").getAsString();
 	}
 

@@ -460,13 +460,14 @@ class Api {
 		return uploads.get(path);
 	}
 
+	/** "Texts" a code to the phone (printed here); regist and resetpwdbyphone check it, the app never gets it. */
 	private String code(String phone) {
 		if (phone.trim().length() == 0)
 			return fail("请先填写手机号");
 		String c = String.valueOf(100000 + random.nextInt(900000));
 		codes.put(phone, c);
 		System.out.println("Backend: code for " + phone + " is " + c);
-		return ok(c);
+		return ok("1");
 	}
 
 	private boolean taken(String name, String exceptId) {
@@ -651,8 +652,11 @@ class Api {
 			String name = r.get("name").trim();
 			if (name.length() == 0 || r.get("pwd").length() == 0)
 				return fail("用户名和密码不能为空");
+			if (!r.get("code").equals(codes.get(name)))
+				return fail("验证码错误！");
 			if (taken(name, ""))
 				return fail("该用户名已被注册");
+			codes.remove(name);
 			u = add("users", rec("Name", name, "Pwd", r.get("pwd"), "Nick", name, "Img", "", "Sex", "1", "Age", "",
 					"Sign", "", "Area", "", "School", "", "Classes", "", "Special", "", "Phone",
 					name.matches("\\d{11}") ? name : "", "Email", name.contains("@") ? name : "", "GpsX", "", "GpsY",
@@ -665,8 +669,11 @@ class Api {
 			u = find("users", "Phone", r.get("phone"));
 			if (u == null)
 				return fail("该手机号未注册");
+			if (!r.get("code").equals(codes.get(r.get("phone"))))
+				return fail("验证码错误！");
 			if (r.get("pwd").length() == 0)
 				return fail("密码不能为空");
+			codes.remove(r.get("phone"));
 			u.addProperty("Pwd", r.get("pwd"));
 			return ok("1");
 		}

@@ -268,12 +268,13 @@ public class RequestBusiness {
 	/**
      * 注册
      */
-	public static void regist (String name, String pwd, final Response.Listener<RegisterData> succesListener,
+	public static void regist (String name, String pwd, String code, final Response.Listener<RegisterData> succesListener,
             final Response.ErrorListener erroListener) {
 		
 		params.clear();
 		params.put("name", name);
 		params.put("pwd", pwd);
+		params.put("code", code);
 		RequestManager.getQueueInstance().add(new GsonRequest<RegisterData>(URLContants.getRegisterURL(), RegisterData.class, params, succesListener, erroListener));
 	}
 	
@@ -841,13 +842,14 @@ public class RequestBusiness {
 				
 				/**
 				重置密码
-				Phone，pwd
+				Phone，pwd，code（短信验证码，由服务器核对）
 				 */
-				public static void resetPwdByPhone (String phone,String pwd,
+				public static void resetPwdByPhone (String phone,String pwd,String code,
 			            final Response.Listener<PostResultData> succesListener, final Response.ErrorListener erroListener) {
 					params.clear();
 					params.put("phone", phone);
 					params.put("pwd", pwd);
+					params.put("code", code);
 					RequestManager.getQueueInstance().add(new GsonRequest<PostResultData>(URLContants.resetPwdByPhoneURL(), PostResultData.class, params, succesListener, erroListener));
 				}
 

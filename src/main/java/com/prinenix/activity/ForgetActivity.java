@@ -26,7 +26,7 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
 	private EditText user_pwd;
 	private Button attent;
 	private Button conf;
-	private String identifyCode = null;
+	private String identifyCode = null; // 验证码已发送时非空；验证码由服务器核对，不发给本应用
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -74,12 +74,10 @@ public class ForgetActivity extends BaseActivity implements View.OnClickListener
 				Toast.makeText(this, "请先填写手机号", Toast.LENGTH_SHORT).show();
 			} else if (identifyCode == null) {
 				Toast.makeText(this, "请先获取验证码！", Toast.LENGTH_SHORT).show();
-			} else if (!code.equals(identifyCode)) {
-				Toast.makeText(this, "验证码错误！", Toast.LENGTH_SHORT).show();
 			} else if ("".equals(pwd)) {
 				Toast.makeText(this, "请输入密码", Toast.LENGTH_SHORT).show();
 			} else {
-				RequestBusiness.resetPwdByPhone(phone, pwd, new Response.Listener<PostResultData>() {
+				RequestBusiness.resetPwdByPhone(phone, pwd, code, new Response.Listener<PostResultData>() {
 					@Override
 					public void onResponse(PostResultData mPostResultData) {
 						if (mPostResultData.getData() != null && TextUtils.isEmpty(mPostResultData.getError())) {

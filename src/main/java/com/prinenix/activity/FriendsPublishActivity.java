@@ -285,6 +285,7 @@ public class FriendsPublishActivity extends BaseFragmentActivity implements andr
 					if(isEorror){
 						Toast.makeText(this, "选择文件不正确!", Toast.LENGTH_LONG).show();
 					}
+					isCompress = false; // 新选的图片还要压缩
 					reFreshList();
 				}else{
 					Log.e(getClass().getSimpleName(), "photos=====" + 0);
@@ -451,9 +452,11 @@ public class FriendsPublishActivity extends BaseFragmentActivity implements andr
 		String url = URLContants.getUploadimgURL();
 		Map<String, String> params = new HashMap<String, String>();
 		Map<String, File> fileUploads = new HashMap<String, File>();
+		pubImg.setLength(0); // 每次发布都重新上传全部图片
 		int i = 0;
 		for (ActivityPubPicListInfo item : pubList) {
-			fileUploads.put(i + "", new File(item.getCompressPath()));
+			// 压缩失败时上传原图
+			fileUploads.put(i + "", new File(item.getCompressPath() != null ? item.getCompressPath() : item.getUrl()));
 			i++;
 		}
 		if (pubList.size() == 0) {
@@ -474,7 +477,8 @@ public class FriendsPublishActivity extends BaseFragmentActivity implements andr
 											.getDBSavePath());
 									activityAdd(); // 上传完成后，调用评论接口
 								} else {
-									return;
+									stopProgress();
+									Toast.makeText(FriendsPublishActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
 								}
 							} else {
 								PicUploadReturnData1 mPicUploadReturnData = gson
@@ -497,7 +501,8 @@ public class FriendsPublishActivity extends BaseFragmentActivity implements andr
 									}
 									activityAdd(); // 上传完成后，调用评论接口
 								} else {
-									return;
+									stopProgress();
+									Toast.makeText(FriendsPublishActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
 								}
 							}
 						}
@@ -537,10 +542,14 @@ public class FriendsPublishActivity extends BaseFragmentActivity implements andr
 									.currentThread().getStackTrace()[2]
 									.getMethodName()
 									+ "activityAdd成功返回值："
-									+ mPostResultData.toString(),
+									+ mPostResultData,
 									115);
 							stopProgress();
-							handler.sendEmptyMessage(UPLOAD_ALL_SUC);
+							if (mPostResultData != null && mPostResultData.getData() != null) {
+								handler.sendEmptyMessage(UPLOAD_ALL_SUC);
+							} else {
+								Toast.makeText(FriendsPublishActivity.this, mPostResultData != null && mPostResultData.getError() != null ? mPostResultData.getError() : "发布失败", Toast.LENGTH_SHORT).show();
+							}
 						}
 					}, new Response.ErrorListener() {
 						@Override

@@ -25,7 +25,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 	private Button register;
 	private Button back;
 	private Button get_identify;
-	private String identifyCode="-10086";
+	private String identifyCode="-10086"; // 未获取验证码时为-10086；验证码由服务器核对，不发给本应用
 	private TimeCount time;
 	
 	@Override
@@ -113,31 +113,26 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 				Toast.makeText(this, "两次输入密码不相同！", 0).show();
 				return;
 			}
-			if(registerCode.equals("-10086")){
+			if("-10086".equals(identifyCode)){
 				Toast.makeText(this, "请先获取验证码！", 0).show();
 			}else if(registerCode!=null&&!"".equals(registerCode)){
-				if(!(registerCode.equals(identifyCode))){
-					Toast.makeText(this, "验证码错误！", 0).show();
-					return;
-				}else{
-					RequestBusiness.regist(name.getText().toString().trim(), 
-							pwd.getText().toString().trim(), 
-							new Response.Listener<RegisterData>() {
-								public void onResponse(RegisterData response) {
-									// a numeric data field means the registration succeeded
-									try{
-									    Integer.parseInt(response.getData());
-									    Toast.makeText(RegisterActivity.this, "注册成功,请立即登录并完善个人信息！", 0).show();
-									    finish();
-									}catch(NumberFormatException e){
-							    		Toast.makeText(RegisterActivity.this, response.getError(), 0).show();
-									}
+				RequestBusiness.regist(name.getText().toString().trim(), 
+						pwd.getText().toString().trim(), registerCode,
+						new Response.Listener<RegisterData>() {
+							public void onResponse(RegisterData response) {
+								// a numeric data field means the registration succeeded
+								try{
+								    Integer.parseInt(response.getData());
+								    Toast.makeText(RegisterActivity.this, "注册成功,请立即登录并完善个人信息！", 0).show();
+								    finish();
+								}catch(NumberFormatException e){
+						    		Toast.makeText(RegisterActivity.this, response.getError(), 0).show();
 								}
-							}, new Response.ErrorListener() {
-								public void onErrorResponse(VolleyError error) {
-								}
-							});
-				}
+							}
+						}, new Response.ErrorListener() {
+							public void onErrorResponse(VolleyError error) {
+							}
+						});
 			}else{
 				Toast.makeText(this, "请输入验证码！", 0).show();
 			}

@@ -305,6 +305,7 @@ public class TripPublishActivity extends BaseFragmentActivity implements
 					if(isEorror){
 						Toast.makeText(this, "选择文件不正确!", Toast.LENGTH_LONG).show();
 					}
+					isCompress = false; // 新选的图片还要压缩
 					reFreshList();
 				}else{
 					Log.e(getClass().getSimpleName(), "photos=====0");
@@ -434,7 +435,8 @@ public class TripPublishActivity extends BaseFragmentActivity implements
 
 			Map<String, String> params = new HashMap<String, String>();
 			Map<String, File> fileUploads = new HashMap<String, File>();			
-			fileUploads.put("picture", new File(item.getCompressPath()));	
+			// 压缩失败时上传原图
+			fileUploads.put("picture", new File(item.getCompressPath() != null ? item.getCompressPath() : item.getUrl()));	
 					
 
 			MultiPartRequest multiPartRequest = new MultiPartRequest(url,
@@ -545,7 +547,7 @@ public class TripPublishActivity extends BaseFragmentActivity implements
 						@Override
 						public void onResponse(PostResultData mPostResultData) {
 
-							if (mPostResultData.getData() != null) {
+							if (mPostResultData != null && mPostResultData.getData() != null) {
 
 								LogManager.LogShow(
 										TAG,

@@ -94,6 +94,7 @@ public class AppDownLoad {
 		try {
 			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 			conn.setConnectTimeout(6000);
+			conn.setReadTimeout(6000);
 			if (conn.getResponseCode() != 200) {
 				throw new IOException("response " + conn.getResponseCode());
 			}

@@ -147,6 +147,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                             @Override
                             public void onErrorResponse(VolleyError error) {
                                 System.out.println("登录失败222"+error.getMessage());
+                                Toast.makeText(LoginActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
                             }
                         });
 

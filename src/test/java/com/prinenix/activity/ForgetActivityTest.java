@@ -1,5 +1,6 @@
 package com.prinenix.activity;
 
+import com.cg.request.URLContants;
 import com.prinenix.AppTestBase;
 import com.prinenix.R;
 import com.prinenix.wxapi.LoginActivity;
@@ -7,11 +8,12 @@ import com.prinenix.wxapi.LoginActivity;
 import org.junit.Test;
 
 import static com.prinenix.activity.RegisterActivityTest.fromLogin;
-import static com.prinenix.activity.RegisterActivityTest.sentCode;
+import static com.prinenix.activity.RegisterActivityTest.askCode;
 import static com.prinenix.activity.RegisterActivityTest.type;
 import static com.prinenix.wxapi.LoginActivityTest.loginState;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 /** Forgotten password from the login screen: a code to the phone, a new password, which then logs in. */
 public class ForgetActivityTest extends AppTestBase {
@@ -20,9 +22,7 @@ public class ForgetActivityTest extends AppTestBase {
 	static void resetPassword(String phone, String pwd) throws Exception {
 		ForgetActivity activity = fromLogin(R.id.forget, ForgetActivity.class);
 		type(activity, R.id.user_tel, phone);
-		activity.findViewById(R.id.attent).performClick();
-		idleUntilToast("验证码已发送");
-		type(activity, R.id.yanzhengma, sentCode(activity));
+		type(activity, R.id.yanzhengma, askCode(activity, R.id.attent, phone));
 		type(activity, R.id.user_pwd, pwd);
 		activity.findViewById(R.id.conf).performClick();
 		idleUntilFinishing(activity);
@@ -51,12 +51,12 @@ public class ForgetActivityTest extends AppTestBase {
 		type(activity, R.id.user_pwd, "new456");
 		activity.findViewById(R.id.conf).performClick();
 		assertEquals("请先获取验证码！", lastToast());
-		activity.findViewById(R.id.attent).performClick();
-		idleUntilToast("验证码已发送");
-		type(activity, R.id.yanzhengma, sentCode(activity) + "0");
+		type(activity, R.id.yanzhengma, askCode(activity, R.id.attent, phone) + "0");
 		activity.findViewById(R.id.conf).performClick();
-		assertEquals("验证码错误！", lastToast());
+		idleUntilToast("验证码错误！");
 		assertFalse(activity.isFinishing());
+		// the backend checks the code: a reset without it (as another client may post it) changes nothing either
+		assertTrue(post(URLContants.resetPwdByPhoneURL(), "phone", phone, "pwd", "new456").contains("\"error\""));
 		idleUntilFinishing(logIn(phone, "old123"));
 	}
 
@@ -65,9 +65,7 @@ public class ForgetActivityTest extends AppTestBase {
 		String phone = freshPhone();
 		ForgetActivity activity = fromLogin(R.id.forget, ForgetActivity.class);
 		type(activity, R.id.user_tel, phone);
-		activity.findViewById(R.id.attent).performClick();
-		idleUntilToast("验证码已发送");
-		type(activity, R.id.yanzhengma, sentCode(activity));
+		type(activity, R.id.yanzhengma, askCode(activity, R.id.attent, phone));
 		type(activity, R.id.user_pwd, "new456");
 		activity.findViewById(R.id.conf).performClick();
 		idleUntilToast("该手机号未注册");

@@ -1,17 +1,17 @@
 package com.prinenix.activity;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
+import com.cg.request.URLContants;
 import com.prinenix.AppTestBase;
 import com.prinenix.R;
 import com.prinenix.wxapi.LoginActivity;
 
 import org.junit.Test;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
 
 import static com.prinenix.activity.ForgetActivityTest.resetPassword;
 import static com.prinenix.wxapi.LoginActivityTest.loginState;
@@ -35,11 +35,16 @@ public class RegisterActivityTest extends AppTestBase {
 		((EditText) activity.findViewById(id)).setText(text);
 	}
 
-	/** The code the backend sent with the answer (a phone would get it by SMS). */
-	static String sentCode(Object activity) throws Exception {
-		Field f = activity.getClass().getDeclaredField("identifyCode");
-		f.setAccessible(true);
-		return (String) f.get(activity);
+	/** Taps the screen's button that asks for a code: the code the backend texts to the phone (the app never gets it). */
+	static String askCode(android.app.Activity activity, int button, String phone) throws Exception {
+		final View tap = activity.findViewById(button);
+		String code = textedCode(phone, new Callable<Boolean>() {
+			public Boolean call() {
+				return tap.performClick();
+			}
+		});
+		idleUntilToast("验证码已发送");
+		return code;
 	}
 
 	static void fill(RegisterActivity activity, String phone, String code, String pwd, String pwd2) {
@@ -59,18 +64,8 @@ public class RegisterActivityTest extends AppTestBase {
 		String phone = freshPhone();
 		RegisterActivity activity = fromLogin(R.id.to_register, RegisterActivity.class);
 		type(activity, R.id.name, phone);
-		ByteArrayOutputStream sms = new ByteArrayOutputStream();
-		PrintStream out = System.out;
-		System.setOut(new PrintStream(sms, true, "UTF-8"));
-		try {
-			activity.findViewById(R.id.get_identify).performClick();
-			idleUntilToast("验证码已发送");
-		} finally {
-			System.setOut(out);
-		}
 		// the backend "texts" the code to the phone the URL names
-		assertTrue(sms.toString("UTF-8").contains("Backend: code for " + phone + " is " + sentCode(activity)));
-		fill(activity, phone, sentCode(activity), "pass99", "pass99");
+		fill(activity, phone, askCode(activity, R.id.get_identify, phone), "pass99", "pass99");
 		activity.findViewById(R.id.register).performClick();
 		idleUntilFinishing(activity);
 		assertEquals("注册成功,请立即登录并完善个人信息！", lastToast());
@@ -92,17 +87,17 @@ public class RegisterActivityTest extends AppTestBase {
 		fill(activity, phone, "1", "a1", "a2");
 		activity.findViewById(R.id.register).performClick();
 		assertEquals("两次输入密码不相同！", lastToast());
+		String code = askCode(activity, R.id.get_identify, phone);
 		fill(activity, phone, "", "a1", "a1");
 		activity.findViewById(R.id.register).performClick();
 		assertEquals("请输入验证码！", lastToast());
 
-		activity.findViewById(R.id.get_identify).performClick();
-		idleUntilToast("验证码已发送");
-		fill(activity, phone, sentCode(activity) + "0", "a1", "a1");
+		// the backend checks the code: a wrong one, or none (as another client may post it), registers nobody
+		fill(activity, phone, code + "0", "a1", "a1");
 		activity.findViewById(R.id.register).performClick();
-		assertEquals("验证码错误！", lastToast());
-		idle(300);
+		idleUntilToast("验证码错误！");
 		assertFalse(activity.isFinishing());
+		assertTrue(post(URLContants.getRegisterURL(), "name", phone, "pwd", "a1").contains("\"error\""));
 		logIn(phone, "a1");
 		idleUntilToast("用户名或密码错误");
 	}
@@ -111,9 +106,7 @@ public class RegisterActivityTest extends AppTestBase {
 	public void aTakenNameIsRefusedByTheBackend() throws Exception {
 		RegisterActivity activity = fromLogin(R.id.to_register, RegisterActivity.class);
 		type(activity, R.id.name, "13800000001");
-		activity.findViewById(R.id.get_identify).performClick();
-		idleUntilToast("验证码已发送");
-		fill(activity, "13800000001", sentCode(activity), "a1", "a1");
+		fill(activity, "13800000001", askCode(activity, R.id.get_identify, "13800000001"), "a1", "a1");
 		activity.findViewById(R.id.register).performClick();
 		idleUntilToast("该用户名已被注册");
 		assertFalse(activity.isFinishing());

@@ -17,6 +17,10 @@ import com.prinenix.photoselector.ui.PhotoSelectorActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
+
+import static com.prinenix.activity.FriendsPublishActivityTest.choose;
+import static com.prinenix.activity.FriendsPublishActivityTest.publishWithNoRoomForCompressedPictures;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,6 +65,19 @@ public class TripPublishActivityTest extends AppTestBase {
 		clickRow(trips, "西湖游记");
 		String detail = get(URLContants.gettripInfoURL(nextStarted().getStringExtra("tripId")));
 		assertTrue(detail, detail.contains("湖边的柳树") && detail.contains("/upload/"));
+	}
+
+	/** Where the compressed picture can't be saved, the chosen picture itself is published. */
+	@Test
+	public void withNoRoomForCompressedPicturesTheChosenOneIsPublished() throws Exception {
+		AppApplication.getInstance().setId("1");
+		TripPublishActivity publish = start(TripPublishActivity.class, new Intent());
+		idle(100);
+		ListView list = (ListView) publish.findViewById(R.id.pictureList);
+		list.getChildAt(list.getChildCount() - 1).findViewById(R.id.picturePub).performClick();
+		choose(publish, picture(File.createTempFile("pic", ".png"), 8, 8));
+		publishWithNoRoomForCompressedPictures(publish);
+		assertEquals("路途分享成功", lastToast());
 	}
 
 	@Test

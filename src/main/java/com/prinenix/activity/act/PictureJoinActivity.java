@@ -87,7 +87,7 @@ public class PictureJoinActivity extends FragmentActivity implements View.OnClic
 				Intent intent = new Intent(mContext,PicturePublishActivity.class);
 				intent.putExtra("Remark", Remark);
 				intent.putExtra("ActivityId", ActivityId);
-				startActivity(intent);
+				startActivityForResult(intent, JIONREQUEST);
 				break;
 			case JIONREQUEST:
 				if (mPictureListFragment != null) {

@@ -360,6 +360,7 @@ public class PicturePublishActivity extends BaseFragmentActivity implements View
                     if(isEorror){
                         Toast.makeText(this, "选择文件不正确!", 1).show();
                     }
+                    isCompress = false; // 新选的图片还要压缩
                     reFreshList();
                 }else{
                     Log.e(getClass().getSimpleName(), "photos=====0");
@@ -481,7 +482,8 @@ public class PicturePublishActivity extends BaseFragmentActivity implements View
 			Log.d(TAG,"############## ActivityPubPicListInfo item : pubList");
 		    Map<String, String> params = new HashMap<String, String>();
 			Map<String, File> fileUploads = new HashMap<String, File>();
-			fileUploads.put("picture", new File(item.getCompressPath()));
+			// 压缩失败时上传原图
+			fileUploads.put("picture", new File(item.getCompressPath() != null ? item.getCompressPath() : item.getUrl()));
 
 			MultiPartRequest multiPartRequest = new MultiPartRequest(url, params, fileUploads, new Response.Listener<String>() {
 				@Override
@@ -558,7 +560,7 @@ public class PicturePublishActivity extends BaseFragmentActivity implements View
     				}else{
 						Message msg = new Message();
 						msg.what = UPLOAD_ALL_Error;
-						msg.obj = mPostResultData.getError();
+						msg.obj = mPostResultData != null && mPostResultData.getError() != null ? mPostResultData.getError() : "参加活动失败";
 						handler.sendMessage(msg);
     				}
     			}

@@ -13,8 +13,11 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.File;
 import java.util.concurrent.Callable;
 
+import static com.prinenix.activity.FriendsPublishActivityTest.choose;
+import static com.prinenix.activity.FriendsPublishActivityTest.publishWithNoRoomForCompressedPictures;
 import static com.prinenix.activity.act.PictureJoinActivityTest.contents;
 import static com.prinenix.activity.act.PictureJoinActivityTest.loggedInNewUser;
 import static com.prinenix.activity.act.PictureJoinActivityTest.open;
@@ -70,6 +73,18 @@ public class PicturePublishActivityTest extends AppTestBase {
 		String picture = joins.replaceAll(".*\"Imgs\":\"([^\"]*)\".*", "$1");
 		assertTrue(picture, picture.matches("http://admin.tourguide.example/upload/\\d+\\.jpg"));
 		assertTrue(get(picture).length() > 0);
+	}
+
+	/** Where the compressed picture can't be saved, the chosen picture itself is published. */
+	@Test
+	public void withNoRoomForCompressedPicturesTheChosenOneIsPublished() throws Exception {
+		loggedInNewUser();
+		PicturePublishActivity publish = publishPage(open("1", 0));
+		GridView grid = (GridView) publish.findViewById(R.id.pictureList);
+		grid.performItemClick(grid.getChildAt(0), 0, 0);
+		choose(publish, picture(File.createTempFile("pic", ".png"), 8, 8));
+		publishWithNoRoomForCompressedPictures(publish);
+		assertEquals("图片审核中，请耐心等待", lastToast());
 	}
 
 	@Test
