@@ -28,6 +28,7 @@ import com.prinenix.fragment.LocalUserInfo;
 import com.prinenix.server.Backend;
 import com.prinenix.wxapi.LoginActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -69,6 +70,16 @@ public abstract class AppTestBase {
 		Backend.start();
 	}
 
+	/** From here on the backend is away: the app's requests fail, as without a network. It is back for the next test. */
+	public static void offline() {
+		Backend.stop();
+	}
+
+	@After
+	public void online() {
+		Backend.start();
+	}
+
 	/** The app's singletons outlive an application in Robolectric's sandbox: each test starts without them. */
 	@Before
 	public void freshSingletons() throws Exception {
@@ -88,6 +99,12 @@ public abstract class AppTestBase {
 				return;
 			}
 		}
+	}
+
+	/** Runs the main looper for a while (see idle), then the screen's next frame: its layout and drawing. */
+	public static void idleAndDraw(long millis) {
+		idle(millis);
+		Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 	}
 
 	/** Runs the main looper until the condition holds (10 s at the most). */

@@ -507,9 +507,14 @@ class Api {
 		/* news */
 		case "/api/news/cates": {
 			list = new ArrayList<JsonObject>();
-			for (JsonObject c : t("newscates"))
+			for (JsonObject c : where("newscates", "State", "1"))
 				list.add(pick(c));
 			return ok(list);
+		}
+		case "/api/news/setcatestate": {
+			// the admin side turning a category on (1) or off (0) (the app never calls it)
+			find("newscates", "NewsCate_Id", r.get("id")).addProperty("State", r.get("state"));
+			return ok("1");
 		}
 		case "/api/news/newlist": {
 			JsonObject d = new JsonObject();

@@ -105,6 +105,7 @@ public class FriendsActivity extends BaseFragmentActivity implements
 							PullToRefreshBase<ListView> refreshView) {
 						pageIndex = 0;
 						data.clear();
+						adapter.notifyDataSetChanged();
 						getData();
 					}
 
@@ -230,6 +231,7 @@ public class FriendsActivity extends BaseFragmentActivity implements
 	private void refresh() {
 		pageIndex = 0;
 		data.clear();
+		adapter.notifyDataSetChanged();
 		getData();
 	}
 

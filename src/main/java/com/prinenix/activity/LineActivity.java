@@ -59,6 +59,7 @@ public class LineActivity extends BaseActivity {
 
 	private int pageIndex = 0;
 	private String cateId = "1";
+	private int listRound = 0;// 每次重新加载第一页（换分类、下拉刷新）算新的一轮
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -81,6 +82,7 @@ public class LineActivity extends BaseActivity {
 							PullToRefreshBase<ListView> refreshView) {
 						pageIndex = 0;
 						data.clear();
+						adapter.notifyDataSetChanged();
 						getData();
 					}
 
@@ -193,6 +195,7 @@ public class LineActivity extends BaseActivity {
 		} else if(isSearch){
 			startSearch();
 		}else {
+			final int round = (pageIndex == 0) ? ++listRound : listRound;
 			RequestBusiness.getSceneryList(cateId,
 					Integer.toString(pageIndex), "10",
 					new Response.Listener<SceneryData>() {
@@ -200,6 +203,9 @@ public class LineActivity extends BaseActivity {
 						@Override
 						public void onResponse(SceneryData arg0) {
 
+							if (round != listRound) {
+								return;// 前一轮（别的分类或刷新前）的结果
+							}
 							if (arg0.getData() != null) {
 								data.addAll(arg0.getData());
 								adapter.notifyDataSetChanged();
@@ -382,6 +388,7 @@ public class LineActivity extends BaseActivity {
 						cateId = ((SceneryCateInfo) ((Adapter)
 								parent.getAdapter()).getItem(position)).getId();
 						data.clear();
+						adapter.notifyDataSetChanged();
 						pageIndex = 0;
 						getData();
 					}

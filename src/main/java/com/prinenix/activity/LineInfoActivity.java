@@ -82,7 +82,7 @@ public class LineInfoActivity extends BaseActivity {
 
 			@Override
 			public void onErrorResponse(VolleyError arg0) {
-
+				Toast.makeText(LineInfoActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
 			}
 		});
 

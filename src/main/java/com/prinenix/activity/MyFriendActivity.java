@@ -75,6 +75,7 @@ public class MyFriendActivity extends BaseActivity implements
 					PullToRefreshBase<ListView> refreshView) {
 				pageIndex = 0;
 				data.clear();
+				adapter.notifyDataSetChanged();
 				getData();
 			}
 
@@ -111,6 +112,7 @@ public class MyFriendActivity extends BaseActivity implements
 	protected void onResume() {
 		pageIndex = 0;
 		data.clear();
+		adapter.notifyDataSetChanged();
 		getData();
 		super.onResume();
 	}
@@ -146,6 +148,8 @@ public class MyFriendActivity extends BaseActivity implements
 					new Listener<UserFriendsListData>() {
 						@Override
 						public void onResponse(UserFriendsListData arg0) {
+							if (!type.equals("0"))
+								return;// 已切到我的粉丝
 							if (arg0.getData() != null) {
 								data.addAll(arg0.getData());
 								adapter.notifyDataSetChanged();
@@ -169,6 +173,8 @@ public class MyFriendActivity extends BaseActivity implements
 					new Listener<UserFriendsListData>() {
 						@Override
 						public void onResponse(UserFriendsListData arg0) {
+							if (!type.equals("1"))
+								return;// 已切到我的关注
 							if (arg0.getData() != null) {
 								data.addAll(arg0.getData());
 								adapter.notifyDataSetChanged();
@@ -280,12 +286,14 @@ public class MyFriendActivity extends BaseActivity implements
 			type = "0";
 			pageIndex = 0;
 			data.clear();
+			adapter.notifyDataSetChanged();
 			getData();
 
 		} else if (buttonView == myFans && isChecked) {
 			type = "1";
 			pageIndex = 0;
 			data.clear();
+			adapter.notifyDataSetChanged();
 			getData();
 		}
 

@@ -62,6 +62,7 @@ public class SearchLineResultActivity extends BaseActivity {
 							PullToRefreshBase<ListView> refreshView) {
 						pageIndex = 0;
 						data.clear();
+						adapter.notifyDataSetChanged();
 						getData();
 					}
 

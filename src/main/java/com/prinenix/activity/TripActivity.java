@@ -57,6 +57,7 @@ public class TripActivity extends BaseActivity {
 							PullToRefreshBase<ListView> refreshView) {
 						pageIndex = 0;
 						data.clear();
+						adapter.notifyDataSetChanged();
 						getData();
 					}
 
@@ -124,6 +125,7 @@ public class TripActivity extends BaseActivity {
 		if (requestCode == PUBLISH_REQUEST && resultCode == RESULT_OK) {
 			pageIndex = 0;
 			data.clear();
+			adapter.notifyDataSetChanged();
 			getData();
 		}
 	}

@@ -62,6 +62,7 @@ public class TripCommentsActivity extends BaseActivity {
 							PullToRefreshBase<ListView> refreshView) {
 						pageIndex = 0;
 						data.clear();
+						adapter.notifyDataSetChanged();
 						getData();
 					}
 
@@ -132,6 +133,7 @@ public class TripCommentsActivity extends BaseActivity {
 							commentEdit.setText("");
 							pageIndex = 0;
 							data.clear();
+							adapter.notifyDataSetChanged();
 							getData();
 						} else {
 							Toast.makeText(TripCommentsActivity.this,

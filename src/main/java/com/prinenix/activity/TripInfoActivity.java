@@ -171,11 +171,15 @@ public class TripInfoActivity extends BaseActivity implements OnClickListener,
 										f);
 								byte buffer[] = new byte[1024];
 								int len;
-								while ((len = inSream.read(buffer)) != -1) {
-									outStream.write(buffer, 0, len);
+								try {
+									while ((len = inSream.read(buffer)) != -1) {
+										outStream.write(buffer, 0, len);
+									}
+								} finally {
+									outStream.close();
+									inSream.close();
+									conn.disconnect();
 								}
-								outStream.close();
-								inSream.close();
 							}
 							handler.sendEmptyMessage(1);
 
@@ -202,7 +206,7 @@ public class TripInfoActivity extends BaseActivity implements OnClickListener,
 
 			@Override
 			public void onErrorResponse(VolleyError error) {
-
+				Toast.makeText(TripInfoActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
 			}
 		});
 

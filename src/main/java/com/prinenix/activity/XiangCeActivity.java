@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -58,7 +59,7 @@ public class XiangCeActivity extends BaseActivity {
 			
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				
+				Toast.makeText(XiangCeActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
 			}
 		});
 	}

@@ -68,6 +68,12 @@ public class FriendsActivityTest extends AppTestBase {
 		idleUntilShown(his, "青山湖的风");
 		assertNull(findText(his.getWindow().getDecorView(), "我的第一条"));
 		assertEquals(nick(friend), title(his));
+		a.findViewById(R.id.right_view).performClick();
+		ShadowActivity.IntentForResult publish = Shadows.shadowOf(a).getNextStartedActivityForResult();
+		offline();
+		Shadows.shadowOf(a).receiveResult(publish.intent, Activity.RESULT_OK, null);
+		idleAndDraw(300);
+		assertNull("no row left when the reload fails", findText(list(a), "我的第一条"));
 	}
 
 	@Test
@@ -83,7 +89,8 @@ public class FriendsActivityTest extends AppTestBase {
 		final String myNick = nick(me);
 		idleUntil("my praise", new Callable<Boolean>() {
 			public Boolean call() {
-				return findText(row(list(a), "赞我吧").findViewById(R.id.zan), myNick) != null;
+				return findText(list(a), "赞我吧") != null // the row back after the list's reload
+						&& findText(row(list(a), "赞我吧").findViewById(R.id.zan), myNick) != null;
 			}
 		});
 		row(list(a), "赞我吧").findViewById(R.id.comment_img).performClick();
@@ -102,7 +109,8 @@ public class FriendsActivityTest extends AppTestBase {
 		row(list(a), "赞我吧").findViewById(R.id.good_img).performClick();
 		idleUntil("my praise gone", new Callable<Boolean>() {
 			public Boolean call() {
-				return findText(row(list(a), "赞我吧").findViewById(R.id.zan), myNick) == null;
+				return findText(list(a), "赞我吧") != null // the row back after the list's reload
+						&& findText(row(list(a), "赞我吧").findViewById(R.id.zan), myNick) == null;
 			}
 		});
 	}

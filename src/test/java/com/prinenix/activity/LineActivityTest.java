@@ -40,6 +40,10 @@ public class LineActivityTest extends AppTestBase {
 		category(line, "古迹");
 		idleUntilShown(line, "古城墙");
 		assertNull(findText(line.getWindow().getDecorView(), "青山湖"));
+		offline();
+		category(line, "山水");
+		idleAndDraw(300);
+		assertNull("no row of the category left when the next one fails", findText(line.getWindow().getDecorView(), "古城墙"));
 	}
 
 	@Test

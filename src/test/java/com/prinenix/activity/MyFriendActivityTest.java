@@ -64,5 +64,10 @@ public class MyFriendActivityTest extends AppTestBase {
 		assertEquals(1, opened.getIntExtra(FriendsActivity.SET_CONTENT_TYPE, 0));
 		a.findViewById(R.id.right_view).performClick();
 		assertEquals(MyFriendAddActivity.class.getName(), nextStarted().getComponent().getClassName());
+		String name = nick(friend);
+		offline();
+		a.findViewById(R.id.myFans).performClick();
+		idleAndDraw(300);
+		assertNull("no one I care about among my fans when they fail to load", findText(list, name));
 	}
 }

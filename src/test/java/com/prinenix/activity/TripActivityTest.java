@@ -1,5 +1,6 @@
 package com.prinenix.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -11,6 +12,8 @@ import com.prinenix.bean.list.TripListInfo;
 import com.prinenix.wxapi.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.util.concurrent.Callable;
 
@@ -77,6 +80,21 @@ public class TripActivityTest extends AppTestBase {
 		TripActivity trips = start(TripActivity.class, new Intent());
 		trips.findViewById(R.id.right_view).performClick();
 		assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+	}
+
+	@Test
+	public void aFailedReloadAfterPublishingLeavesNoRow() throws Exception {
+		TripData.add("2", "发布前的游记", "/img/q.png", "塔");
+		login("1");
+		TripActivity trips = start(TripActivity.class, new Intent());
+		idleUntilShown(trips, "发布前的游记");
+		trips.findViewById(R.id.right_view).performClick();
+		ShadowActivity.IntentForResult publish = Shadows.shadowOf(trips).getNextStartedActivityForResult();
+		assertEquals(TripPublishActivity.class.getName(), publish.intent.getComponent().getClassName());
+		offline();
+		Shadows.shadowOf(trips).receiveResult(publish.intent, Activity.RESULT_OK, null);
+		idleAndDraw(300);
+		assertNull(findText(trips.getWindow().getDecorView(), "发布前的游记"));
 	}
 
 	/** The trips the list holds (without the pull-to-refresh header and footer). */

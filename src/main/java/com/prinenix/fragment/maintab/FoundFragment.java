@@ -120,8 +120,8 @@ public class FoundFragment extends BaseFragment {
                                Constants.FRIENDSCIRCLEDYNAMICCOUNT = mFriendsCircleDynamicCountData.getData().getNum();
                                 mFriendsCircleDynamicCount = Integer.parseInt(Constants.FRIENDSCIRCLEDYNAMICCOUNT);
 
-                                if(mFriendsCircleDynamicCount>0){
-                                    hasNewUpdate = true;
+                                hasNewUpdate = mFriendsCircleDynamicCount>0;
+                                if(hasNewUpdate){
                                     Message msg = updateUIHandler.obtainMessage();
                                     msg.what = 1;
                                     msg.obj = mFriendsCircleDynamicCountData.getData().getImg();

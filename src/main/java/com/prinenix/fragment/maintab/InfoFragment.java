@@ -118,6 +118,7 @@ public class InfoFragment extends BaseFragment implements ViewPager.OnPageChange
                            NewsTypeInfoManage.getManage(AppApplication.getApp().getSQLHelper()).deleteAllChannel();
                            NewsTypeInfoManage.getManage(AppApplication.getApp().getSQLHelper()).saveUserChannel(mNewsTypeData.getData());
                            List<NewsTypeListInfo> otherChannelList = new ArrayList<NewsTypeListInfo>();
+                           if(mNewsTypeDataList!=null)// 栏目还没取到时没有其他栏目
                            for(NewsTypeListInfo one:mNewsTypeDataList){
                            Boolean other = true;
                             for(NewsTypeListInfo two:mNewsTypeData.getData()){
@@ -195,13 +196,13 @@ public class InfoFragment extends BaseFragment implements ViewPager.OnPageChange
 				 AppApplication.dbHelper.clearTable(NewsTypeListInfo.class);
                  AppApplication.dbHelper.saveAll(mNewsTypeDataList);
 
-				 List<NewsTypeListInfo> tempList = new ArrayList<NewsTypeListInfo>(mNewsTypeDataList.subList(0,4));
+				 List<NewsTypeListInfo> tempList = new ArrayList<NewsTypeListInfo>(mNewsTypeDataList.subList(0,Math.min(4,mNewsTypeDataList.size())));
 				 for(NewsTypeListInfo nt : tempList){
 					 nt.setSelected("1");
 					 NewsTypeInfoManage.defaultUserChannels.add(nt);
 				 }
 
-				 NewsTypeInfoManage.defaultOtherChannels.addAll(mNewsTypeDataList.subList(4,mNewsTypeDataList.size()));
+				 NewsTypeInfoManage.defaultOtherChannels.addAll(mNewsTypeDataList.subList(Math.min(4,mNewsTypeDataList.size()),mNewsTypeDataList.size()));
 
                 List<NewsTypeListInfo>localUserChannels = NewsTypeInfoManage.getManage(AppApplication.getApp().getSQLHelper()).getUserChannel();
                 List<NewsTypeListInfo>tempUserChannels = new ArrayList<NewsTypeListInfo>();
@@ -401,8 +402,8 @@ public class InfoFragment extends BaseFragment implements ViewPager.OnPageChange
 
 			@Override
 			public void onClick(View v) {
-				if(isFreshable)
-				((MyNewsFragment) fragments.get(curPosition)).initData(BaseFragment.State.PULL);
+				if(isFreshable && mViewPager.getCurrentItem() < fragments.size())
+				((MyNewsFragment) fragments.get(mViewPager.getCurrentItem())).initData(BaseFragment.State.PULL);
 			}
 		});
 		right_view.setOnClickListener(new View.OnClickListener() {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -123,6 +124,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
 			@Override
 			public void onErrorResponse(VolleyError error) {
 				error.printStackTrace();
+				Toast.makeText(mContext, "加载失败", Toast.LENGTH_SHORT).show();
 			}
 		});
 	}

@@ -1,17 +1,23 @@
 package com.prinenix.fragment.maintab;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
 
+import com.cg.request.URLContants;
 import com.prinenix.AppTestBase;
 import com.prinenix.R;
+import com.prinenix.activity.ChannelActivity;
 import com.prinenix.activity.TabMainActivity;
 import com.prinenix.fragment.MyNewsFragment;
 import com.prinenix.fragment.MyNewsFragmentTest;
 import com.prinenix.server.Backend;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -57,5 +63,53 @@ public class InfoFragmentTest extends AppTestBase {
 		} finally {
 			Backend.start();
 		}
+	}
+
+	@Test
+	public void fewerThanFourCategoriesAreAllColumns() throws Exception {
+		for (int id = 3; id <= 6; id++)
+			get(URLContants.interfaceURL + "/api/news/setcatestate?state=0&id=" + id);
+		try {
+			TabMainActivity activity = start(TabMainActivity.class, null);
+			idleUntilShown(activity, "推荐");
+			assertEquals("推荐 景区", columns(activity));
+		} finally {
+			for (int id = 3; id <= 6; id++)
+				get(URLContants.interfaceURL + "/api/news/setcatestate?state=1&id=" + id);
+		}
+	}
+
+	@Test
+	public void aLoginAfterTheCategoriesFailedShowsTheUsersColumns() throws Exception {
+		offline();
+		TabMainActivity activity = start(TabMainActivity.class, null);
+		idle(300); // no categories, none cached
+		online();
+		String name = freshPhone();
+		register(name, "123456");
+		logIn(name, "123456");
+		idleUntilShown(activity, "推荐");
+		assertEquals("推荐 景区 美食 攻略", columns(activity));
+	}
+
+	@Test
+	public void refreshAfterRemovingTheChosenColumnRefreshesTheShownOne() throws Exception {
+		TabMainActivity activity = start(TabMainActivity.class, null);
+		idleUntilShown(activity, "推荐");
+		((ViewGroup) activity.findViewById(R.id.mRadioGroup_content)).getChildAt(3).performClick();
+		activity.findViewById(R.id.button_more_columns).performClick();
+		Intent started = nextStarted();
+		ChannelActivity channels = start(ChannelActivity.class, started);
+		GridView mine = (GridView) channels.findViewById(R.id.userGridView);
+		for (int i = 0; i < 3; i++)
+			mine.performItemClick(null, 1, 1); // 景区, 美食, 攻略 out
+		channels.onBackPressed();
+		Shadows.shadowOf(activity).receiveResult(started, InfoFragment.CHANNELRESULT, null);
+		assertEquals("推荐", columns(activity));
+		View page = activity.findViewById(R.id.mViewPager);
+		while (page.findViewById(R.id.left_view) == null)
+			page = (View) page.getParent();
+		page.findViewById(R.id.left_view).performClick();
+		idleUntilShown(activity, "春季赏花好去处");
 	}
 }
