@@ -13,6 +13,7 @@ import com.cg.utils.log.LogManager;
 import com.prinenix.R;
 import com.prinenix.bean.list.ActivityListAdapterInfo;
 import com.prinenix.bean.list.ActivityListInfo;
+import com.prinenix.tool.DateTools;
 
 import java.util.List;
 
@@ -59,11 +60,11 @@ public class ActivitysAdapter extends AdapterBase<ActivityListInfo> {
 	}
 	
 	public String getStartDate2(int position){
-		return position>dataAdapterInfo2.size()-1?null:dataAdapterInfo2.get(position).getStartDate();
+		return position>dataAdapterInfo2.size()-1?DateTools.strToDateMD(getStartDate(position)):dataAdapterInfo2.get(position).getStartDate();
 	}
 	
 	public String getEndDate2(int position){
-		return position>dataAdapterInfo2.size()-1?null:dataAdapterInfo2.get(position).getEndDate();
+		return position>dataAdapterInfo2.size()-1?DateTools.strToDateMD(getEndDate(position)):dataAdapterInfo2.get(position).getEndDate();
 	}
 	
 	public int getActivityStauts(int position){

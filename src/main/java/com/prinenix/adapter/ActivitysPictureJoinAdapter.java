@@ -177,6 +177,7 @@ public class ActivitysPictureJoinAdapter extends AdapterBase<ActivityJoinListInf
 								//已经点赞  设置为取消
 								enjoyHolder.enjoy.setText(R.string.act_picture_enjoy_cancle);
 								enjoyHolder.enjoy.setText(String.format(mContext.getString(R.string.act_picture_enjoy_cancle), getPraiceNum(position)));
+								enjoyHolder.enjoy.setOnClickListener(null);
 								
 								}
 								
@@ -198,6 +199,7 @@ public class ActivitysPictureJoinAdapter extends AdapterBase<ActivityJoinListInf
 		}else{
 			//已点赞
 			holder.enjoy.setText(String.format(mContext.getString(R.string.act_picture_enjoy_cancle), getPraiceNum(position)));
+			holder.enjoy.setOnClickListener(null);
 		}
 		//分享
 

@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -319,7 +320,7 @@ public class FriendsCircleAdapter extends BaseAdapter {
 															@Override
 															public void onErrorResponse(
 																	VolleyError error) {
-
+																Toast.makeText(context, "删除失败", Toast.LENGTH_SHORT).show();
 															}
 														});
 											}

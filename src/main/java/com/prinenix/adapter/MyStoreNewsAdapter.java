@@ -15,12 +15,12 @@ import com.prinenix.tool.Options;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * 新闻列表的adapter，支持8种类型显示
@@ -178,7 +178,7 @@ public class MyStoreNewsAdapter extends BaseAdapter {
 		mHolder.tag.setVisibility(View.GONE);
 		mHolder.content.setText(data.get(position).getTitle());
 		mHolder.read_count.setText(data.get(position).getViewNum());
-		mHolder.favorite_count.setText(data.get(position).getViewNum());
+		mHolder.favorite_count.setText(data.get(position).getCollectNum());
 		mHolder.publish_time.setText(pub_time(data.get(position).getCreateTime()));
 		return v;
 	}
@@ -200,12 +200,16 @@ public class MyStoreNewsAdapter extends BaseAdapter {
         Date date = null;
         try {
             date = sdf.parse(netCalender);
-        } catch (ParseException e) {
+        } catch (Exception e) {
             e.printStackTrace();
+            return netCalender;
         }
-        Calendar netCalendar = Calendar.getInstance();
-        netCalendar.setTime(date);
-        Calendar localCalendar = Calendar.getInstance();
+        // 相隔的时长：两个日历从同一起点算起，逐位比较时已借位
+        Calendar netCalendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+        netCalendar.setTimeInMillis(0);
+        Calendar localCalendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+        localCalendar.setTimeInMillis(Math.max(0, System.currentTimeMillis() - date.getTime()));
+        publish_time = "刚刚";
 
         for (int i = 0; i < calenderArray.length; i++) {
             if (localCalendar.get(calenderArray[i]) != netCalendar

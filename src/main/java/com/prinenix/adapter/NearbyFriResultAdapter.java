@@ -79,6 +79,9 @@ public class NearbyFriResultAdapter extends AdapterBase<NearbyFriendsListInfo> {
 			holder.attent.setText("已关注");
 			holder.attent
 					.setBackgroundResource(R.drawable.focus_button_unclickable);
+		} else {
+			holder.attent.setText("关注");
+			holder.attent.setBackgroundResource(android.R.drawable.btn_default);
 		}
 
 		final ViewHolder2 holderCopy = holder;

@@ -88,6 +88,9 @@ public class SearchFriResultAdapter extends AdapterBase<SeachUserInfo> {
 		if(getCared(position)){
 			holder.attent.setText("已关注");
 			holder.attent.setBackgroundResource(R.drawable.focus_button_unclickable);
+		}else{
+			holder.attent.setText("关注");
+			holder.attent.setBackgroundResource(android.R.drawable.btn_default);
 		}
 		holder.attent.setOnClickListener(new View.OnClickListener(){
 

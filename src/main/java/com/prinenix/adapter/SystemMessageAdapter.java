@@ -14,13 +14,13 @@ import com.prinenix.tool.Options;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class SystemMessageAdapter extends BaseAdapter{
 
@@ -117,12 +117,16 @@ public class SystemMessageAdapter extends BaseAdapter{
 		Date date = null;
 		try {
 			date = sdf.parse(netCalender);
-		} catch (ParseException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
+			return netCalender;
 		}
-		Calendar netCalendar = Calendar.getInstance();
-		netCalendar.setTime(date);
-		Calendar localCalendar = Calendar.getInstance();
+		// 相隔的时长：两个日历从同一起点算起，逐位比较时已借位
+		Calendar netCalendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+		netCalendar.setTimeInMillis(0);
+		Calendar localCalendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+		localCalendar.setTimeInMillis(Math.max(0, System.currentTimeMillis() - date.getTime()));
+		publish_time = "刚刚";
 		for (int i = 0; i < calenderArray.length; i++) {
 			if (localCalendar.get(calenderArray[i]) != netCalendar.get(calenderArray[i])) {
 				publish_time = localCalendar.get(calenderArray[i])-netCalendar.get(calenderArray[i]) + unitArray[i];

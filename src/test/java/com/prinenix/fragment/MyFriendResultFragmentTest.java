@@ -51,10 +51,18 @@ public class MyFriendResultFragmentTest extends AppTestBase {
 		return (ListView) a.findViewById(R.id.resultList);
 	}
 
+	/** The 关注 button of the followed user's row once the list reuses that row for the other user, as on a scroll. */
+	private static String recycledButton(ListView list, String followed, String other) {
+		View row = row(list, followed);
+		View reused = list.getAdapter().getView(list.getPositionForView(row(list, other)), row, list);
+		return ((TextView) reused.findViewById(R.id.attent)).getText().toString();
+	}
+
 	@Test
 	public void nearbyListsTheUsersAroundThePositionAndCaresForOne() throws Exception {
-		String me = newUser(), near = newUser();
+		String me = newUser(), near = newUser(), other = newUser();
 		post(URLContants.getUpdateUserGPSPositionURL(), "userid", near, "gpsx", "100.25", "gpsy", "-20.5");
+		post(URLContants.getUpdateUserGPSPositionURL(), "userid", other, "gpsx", "100.25", "gpsy", "-20.5");
 		ShadowLocationManager location = Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.LOCATION_SERVICE));
 		location.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -73,6 +81,19 @@ public class MyFriendResultFragmentTest extends AppTestBase {
 		row(list, nick(near)).findViewById(R.id.attent).performClick();
 		idleUntilToast("关注成功！！");
 		assertTrue(get(URLContants.getUserCareUserListURL(me, "0", "10")).contains(nick(near)));
+		assertEquals("关注", recycledButton(list, nick(near), nick(other)));
+	}
+
+	@Test
+	public void aFoundUsersRowReusedForAnotherShowsWhetherThatOneIsFollowed() throws Exception {
+		String me = newUser(), key = "row" + System.nanoTime();
+		care(me, register(key + "a", "123456"));
+		register(key + "b", "123456");
+		login(me);
+		MyFriendAddActivity a = Robolectric.buildActivity(MyFriendAddActivity.class).setup().get();
+		((EditText) a.findViewById(R.id.search_editor)).setText(key);
+		a.findViewById(R.id.search).performClick();
+		assertEquals("关注", recycledButton(resultList(a, key + "b"), key + "a", key + "b"));
 	}
 
 	@Test

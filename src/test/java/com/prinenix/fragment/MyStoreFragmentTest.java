@@ -3,6 +3,7 @@ package com.prinenix.fragment;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.cg.request.URLContants;
 import com.prinenix.AppTestBase;
@@ -50,6 +51,17 @@ public class MyStoreFragmentTest extends AppTestBase {
 		DetailFragment detail = (DetailFragment) activity.getSupportFragmentManager().findFragmentByTag("me");
 		assertEquals("3", detail.getArguments().getString("newsID"));
 		idleUntilShown(activity, "清晨五点半");
+	}
+
+	@Test
+	public void aCollectedNewsShowsItsCollectCount() throws Exception {
+		String id = newUser();
+		post(URLContants.getCollectNewsURL(), "userid", id, "objectid", "9");
+		savedLogin(id);
+		ListView list = collectedNews(start(TabMainActivity.class, null), "湖景民宿推荐");
+		String count = ((TextView) row(list, "湖景民宿推荐").findViewById(R.id.collect)).getText().toString();
+		String stored = get(URLContants.getUserCollectNewsListURL(id, "0", "10"));
+		assertTrue(count + " in " + stored, stored.contains("\"CollectNum\":\"" + count + "\""));
 	}
 
 	@Test

@@ -60,6 +60,20 @@ public class SearchFragmentTest extends AppTestBase {
 	}
 
 	@Test
+	public void aResultIsCollectedOnce() throws Exception {
+		login(newUser());
+		TabMainActivity activity = start(TabMainActivity.class, null);
+		findText(openSearch(activity).findViewById(R.id.hotKeyWords), "民宿").performClick();
+		results(activity);
+		idleUntilShown(activity, "湖景民宿推荐");
+		View collect = row(activity, "湖景民宿推荐").findViewById(R.id.collect);
+		collect.performClick();
+		idleUntilToast("收藏成功");
+		collect.performClick();
+		idleUntilToast("已经收藏过了");
+	}
+
+	@Test
 	public void anEmptyKeywordFindsNothing() throws Exception {
 		TabMainActivity activity = start(TabMainActivity.class, null);
 		View search = openSearch(activity);

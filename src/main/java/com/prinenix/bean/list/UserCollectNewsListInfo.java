@@ -10,6 +10,7 @@ public class UserCollectNewsListInfo implements Serializable {
 	private String Imgs;
 	private String ShowStyle;
 	private String ViewNum;
+	private String CollectNum;
 	private String CreateTime;
 
 	public String getId() {
@@ -50,6 +51,14 @@ public class UserCollectNewsListInfo implements Serializable {
 
 	public void setViewNum(String viewNum) {
 		ViewNum = viewNum;
+	}
+
+	public String getCollectNum() {
+		return CollectNum;
+	}
+
+	public void setCollectNum(String collectNum) {
+		CollectNum = collectNum;
 	}
 
 	public String getCreateTime() {

@@ -6,6 +6,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.cg.request.RequestManager;
 import com.cg.request.URLContants;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.prinenix.AppTestBase;
@@ -92,6 +95,35 @@ public class PictureJoinActivityTest extends AppTestBase {
 				return contents(activity).startsWith("older" + user);
 			}
 		});
+	}
+
+	@Test
+	public void aPraisedPictureTakesNoMorePraiseNorDoesItsRecycledRow() throws Exception {
+		String user = loggedInNewUser();
+		joined("3", user, "first" + user, "/img/join1.png");
+		joined("3", user, "second" + user, "/img/join1.png");
+		PictureJoinActivity activity = open("3", 1);
+		idleUntilShown(activity, "second" + user);
+		final int[] praises = new int[1];
+		RequestManager.getQueueInstance().addRequestFinishedListener(new RequestQueue.RequestFinishedListener<Object>() {
+			public void onRequestFinished(Request<Object> request) {
+				if (request.getUrl().equals(URLContants.getPraiseUserURL()))
+					praises[0]++;
+			}
+		});
+		View praise = findText(row(activity, "second" + user), "赞(0)");
+		praise.performClick();
+		idleUntilShown(activity, "已赞(1)");
+		praise.performClick();
+		// the row of the picture not praised, reused for the praised one as the list does on a scroll
+		ListView list = (ListView) row(activity, "second" + user).getParent();
+		int praised = list.getPositionForView(row(list, "second" + user));
+		scrollTo(list, "first" + user);
+		View recycled = row(list, "first" + user);
+		list.getAdapter().getView(praised, recycled, list);
+		findText(recycled, "已赞(1)").performClick();
+		idle(1000);
+		assertEquals("one praise sent", 1, praises[0]);
 	}
 
 	@Test
