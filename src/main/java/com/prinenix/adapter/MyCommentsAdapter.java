@@ -69,6 +69,7 @@ public class MyCommentsAdapter extends BaseAdapter {
 		}
 		LogManager.LogShow(TAG, Thread.currentThread().getStackTrace()[2].getMethodName()
 				+ "list.size()-----------" + list.size(), 114);
+		data.clear(); // 下拉刷新：重新显示第一页
 		data.addAll(0, list);
 		
 		LogManager.LogShow(TAG, Thread.currentThread().getStackTrace()[2].getMethodName()

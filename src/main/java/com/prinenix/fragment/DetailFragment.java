@@ -44,8 +44,8 @@ import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -372,7 +372,9 @@ public class DetailFragment extends BaseFragment {
             File file = new File(path, folderName + "/" + fileName);
             try {
                 file.getParentFile().mkdirs();
-                image.compress(Bitmap.CompressFormat.JPEG, 80, new FileOutputStream(file));
+                FileOutputStream out = new FileOutputStream(file);
+                image.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                out.close();
                 MediaScannerConnection.scanFile(mContext, new String[]{file.toString()},
                         null, new MediaScannerConnection.OnScanCompletedListener() {
                             @Override
@@ -386,8 +388,13 @@ public class DetailFragment extends BaseFragment {
                                 }
                             }
                         });
-            } catch (FileNotFoundException ex) {
+            } catch (IOException ex) {
                 ex.printStackTrace();
+                mHandler.post(new Runnable() {
+                    public void run() {
+                        Toast.makeText(mContext, "保存失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
             }
         }
     }

@@ -186,7 +186,7 @@ public class MyCommentsFragment extends BaseFragment {
 									public void onClick(DialogInterface dialog,
 											int which) {
 										String uid = ((AppApplication)mContext.getApplicationContext()).getId();
-										RequestBusiness.deleteUserComment(uid, data.get(position - 1).getId(), "3", new Response.Listener<PostResultData>() {
+										RequestBusiness.deleteUserComment(uid, mAdapter.getItem(position - 1).getId(), "3", new Response.Listener<PostResultData>() {
 											@Override
 											public void onResponse(
 													PostResultData mPostResultData) {
@@ -195,6 +195,7 @@ public class MyCommentsFragment extends BaseFragment {
 														+" deleteUserComment成功返回值："
 														+ mPostResultData.toString(), 115);
 												
+												data = mAdapter.getList(); // 已加载的所有页
 												data.remove(position-1);
 												
 												mAdapter = new MyCommentsAdapter(mContext,data);

@@ -64,6 +64,7 @@ public class MyFriendResultFragment extends Fragment implements
 	}
 
 	private LocationClient mLocationClient;
+	private boolean receiverRegistered; // 附近模式下注册了位置广播
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -95,6 +96,10 @@ public class MyFriendResultFragment extends Fragment implements
 
 	@Override
 	public void onDestroy() {
+		if (receiverRegistered) {
+			activity.unregisterReceiver(broadcastReceiver);
+			receiverRegistered = false;
+		}
 		((AppApplication) activity.getApplication()).setListener(null);
 		super.onDestroy();
 	}
@@ -163,6 +168,7 @@ public class MyFriendResultFragment extends Fragment implements
 			IntentFilter myIntentFilter = new IntentFilter();
 			myIntentFilter.addAction("update_gps_success");
 			activity.registerReceiver(broadcastReceiver, myIntentFilter);
+			receiverRegistered = true;
 			mLocationClient.start();
 		}
 		resultList.setOnItemClickListener(this);

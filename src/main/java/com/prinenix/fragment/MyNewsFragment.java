@@ -200,7 +200,7 @@ public class MyNewsFragment extends Fragment implements BaseSliderView.OnSliderC
 													+ "newsVPList.size()-----------"
 													+ newsVPList.size(),
 											114);
-							if (mState == BaseFragment.State.FIRST) { // 第一次加载
+							if (mState == BaseFragment.State.FIRST || mAdapter == null) { // 第一次加载，或此前没有数据
 							} else if (mState == BaseFragment.State.PULL) { // 下拉刷新
 								mAdapter.insertToList(newsList);
 							} else if (mState == BaseFragment.State.LAST) { // 上拉刷新
@@ -232,9 +232,6 @@ public class MyNewsFragment extends Fragment implements BaseSliderView.OnSliderC
 							}
 							mPullRefreshListView.onRefreshComplete();
 						} else {
-							if (pIndex > 0) {
-								pIndex--;
-							}
 							if(newsVPList != null){
 								List<Integer> errorPosition = new ArrayList<Integer>();
 								for(int i=0; i<newsVPList.size(); i++){
@@ -263,7 +260,7 @@ public class MyNewsFragment extends Fragment implements BaseSliderView.OnSliderC
 											+ newsList.size(),
 									114);
 							
-							if (mState == BaseFragment.State.FIRST) { // 第一次加载
+							if (mState == BaseFragment.State.FIRST || mAdapter == null) { // 第一次加载，或此前没有数据
 								// 不设置界面，直接在数据设置时检测是否创建
 							} else if (mState == BaseFragment.State.PULL) { // 下拉刷新
 								mAdapter.insertToList(newsList);

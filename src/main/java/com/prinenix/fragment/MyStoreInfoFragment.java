@@ -105,13 +105,14 @@ public class MyStoreInfoFragment extends BaseFragment{
 	 @Override
 	 public boolean onContextItemSelected(MenuItem item) {
 		 AdapterView.AdapterContextMenuInfo menuInfo = (AdapterView.AdapterContextMenuInfo) item .getMenuInfo();            
-		 final UserCollectNewsListInfo newsInfo = (UserCollectNewsListInfo) newsList.get(((int) menuInfo.id)); 
+		 final UserCollectNewsListInfo newsInfo = mAdapter.getItem((int) menuInfo.id); 
 		 RequestBusiness.deleteCollect(AppApplication.getInstance().getId(), newsInfo.getId(), "1", new Response.Listener<PostResultData>() {
 
 			@Override
 			public void onResponse(PostResultData postResultData) {
 				if (postResultData.getData() != null
 						&& postResultData.getData().equals("1")) {
+					newsList = mAdapter.getList(); // 已加载的所有页
 					for(int i=0;i<newsList.size();i++){
 						if(newsInfo.getId().equals(newsList.get(i).getId())){
 							newsList.remove(i);
@@ -138,7 +139,7 @@ public class MyStoreInfoFragment extends BaseFragment{
 	int pIndex = 0;
 	public void initData(final State mState){
 		if(mState == State.FIRST){
-
+			pIndex = 0;
 		}else if(mState == State.PULL){
 			pIndex = 0;
 		}else if(mState == State.LAST){
@@ -163,7 +164,7 @@ public class MyStoreInfoFragment extends BaseFragment{
 									mPullRefreshListView.onRefreshComplete();
 									return;
 								} else {
-									if(mState == State.FIRST){
+									if(mState == State.FIRST || mAdapter == null){
 									}else if(mState == State.PULL){
 										mAdapter.insertToList(newsList);
 									}else if(mState == State.LAST){

@@ -442,7 +442,7 @@ public class MyUserInfoFragment extends BaseFragment implements View.OnClickList
 	}
 	
 	private void updateAvatarInServer(final String image) {
-		RequestQueue mVolleyQueue = Volley.newRequestQueue(mContext, new SslHttpStack(true));  
+		final RequestQueue mVolleyQueue = Volley.newRequestQueue(mContext, new SslHttpStack(true));  
 		String url = URLContants.getUploadUserImageURL(); 
 		Map<String, String> params = new HashMap<String, String>();  
 		Map<String, File> fileUploads = new HashMap<String, File>();  
@@ -451,6 +451,7 @@ public class MyUserInfoFragment extends BaseFragment implements View.OnClickList
 		MultiPartRequest multiPartRequest = new MultiPartRequest(url, params, fileUploads, new Response.Listener<String>() {
 			@Override
 			public void onResponse(String returnString) {
+				mVolleyQueue.stop(); // 每次上传用一个队列，用完即停
 				System.out.println("prineNixUploadingPicture上传文件成功返回值：" + returnString);
 				PicUploadReturnData mPicUploadReturnData = gson.fromJson(returnString, PicUploadReturnData.class);
 				
@@ -488,7 +489,9 @@ public class MyUserInfoFragment extends BaseFragment implements View.OnClickList
 		}, new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(VolleyError mVolleyError) {
+				mVolleyQueue.stop();
 				System.out.println("prineNixUploadingPicture上传文件失败返回值：" + mVolleyError.getMessage());
+				Toast.makeText(mContext, "上传图片失败", Toast.LENGTH_SHORT).show();
 			}
 		});
 		mVolleyQueue.add(multiPartRequest);

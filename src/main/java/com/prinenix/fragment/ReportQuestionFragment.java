@@ -94,7 +94,9 @@ public class ReportQuestionFragment extends BaseFragment{
 					public void onResponse(PostResultData mPostResultData) {
 						if ("1".equals(mPostResultData.getData())) {
 							Toast.makeText(mContext, "举报成功", Toast.LENGTH_SHORT).show();
-							getActivity().getSupportFragmentManager().popBackStack();
+							if (isAdded()) { // 用户已先返回时不再返回一次
+								getActivity().getSupportFragmentManager().popBackStack();
+							}
 						} else {
 							Toast.makeText(mContext, mPostResultData.getError(), Toast.LENGTH_SHORT).show();
 						}

@@ -108,7 +108,7 @@ public class SearchFragment extends BaseFragment {
 							defaultHotKeys.add(newsHotwordsListInfo
 									.getHotWord());
 						for (int i = 0; i < defaultHotKeys.size(); i++) {
-							tempKeys = new TextView(getActivity());
+							tempKeys = new TextView(mContext);
 							Paint paint = new Paint();
 							tempKeys.setText(defaultHotKeys.get(i));
 							final String tempHotKeys = defaultHotKeys.get(i);
@@ -121,7 +121,7 @@ public class SearchFragment extends BaseFragment {
 									LayoutParams.WRAP_CONTENT,
 									LayoutParams.WRAP_CONTENT);
 							paint.setTextSize(tempKeys.getTextSize());
-							tempKeys.setTextColor(R.drawable.selector_default_search_keys_text_color);
+							tempKeys.setTextColor(mContext.getResources().getColorStateList(R.drawable.selector_default_search_keys_text_color));
 							int currentTextLength = (int) paint
 									.measureText(tempKeys.getText().toString())
 									+ expandWidth;

@@ -152,6 +152,8 @@ public class SearchResultFragment extends BaseFragment {
 			} else if (mState == State.LAST) {
 				pIndex += 1;
 			}
+		} else {
+			pIndex = 0; // 视图重建后从第一页重新加载
 		}
 		RequestBusiness. newsSeach(keyword,Integer.toString( pIndex),"10", new Response.Listener<NewsSeachData>() {
 

@@ -80,4 +80,15 @@ public class DetailFragmentTest extends AppTestBase {
 		report(activity, detail).findViewById(R.id.right_view).performClick();
 		assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
 	}
+
+	@Test
+	public void goingBackBeforeTheReportIsAnsweredStaysOnTheDetail() throws Exception {
+		savedLogin(newUser());
+		TabMainActivity activity = start(TabMainActivity.class, null);
+		report(activity, open(activity, "16", "第7期的周末出行推荐。")).findViewById(R.id.right_view).performClick();
+		activity.getSupportFragmentManager().popBackStackImmediate();
+		idleUntilToast("举报成功");
+		idle(200);
+		assertTrue(activity.getSupportFragmentManager().findFragmentByTag("info") instanceof DetailFragment);
+	}
 }

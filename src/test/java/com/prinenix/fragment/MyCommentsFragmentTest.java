@@ -47,7 +47,7 @@ public class MyCommentsFragmentTest extends AppTestBase {
 	}
 
 	@Test
-	public void pullingUpAtTheEndLoadsTheNextPage() throws Exception {
+	public void pullingUpAtTheEndLoadsTheNextPageAndADeleteKeepsIt() throws Exception {
 		String id = newUser();
 		for (int i = 1; i <= 11; i++)
 			post(URLContants.getAddtripCommentURL(), "userid", id, "objectid", "1", "comment", "第" + i + "条");
@@ -64,5 +64,19 @@ public class MyCommentsFragmentTest extends AppTestBase {
 			}
 		});
 		assertEquals("第1条", ((UserCommentListInfo) list.getAdapter().getItem(11)).getComment());
+
+		// a comment of the first page deleted: the next page stays, a pull-down shows the first page once
+		longPress(list, "第2条", "删除");
+		idleUntil("the row removed", new Callable<Boolean>() {
+			public Boolean call() {
+				return list.getAdapter().getCount() - 2 == 10;
+			}
+		});
+		assertEquals("第1条", ((UserCommentListInfo) list.getAdapter().getItem(10)).getComment());
+		String left = get(URLContants.getUserCommentListURL(id, "0", "20"));
+		assertFalse(left.contains("第2条"));
+		assertTrue(left.contains("第3条"));
+		pull(list, true);
+		assertEquals(10, list.getAdapter().getCount() - 2);
 	}
 }

@@ -73,6 +73,10 @@ public class MyFriendResultFragmentTest extends AppTestBase {
 		row(list, nick(near)).findViewById(R.id.attent).performClick();
 		idleUntilToast("关注成功！！");
 		assertTrue(get(URLContants.getUserCareUserListURL(me, "0", "10")).contains(nick(near)));
+		// back closes the results: no longer listening for positions
+		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		idle(200);
+		assertFalse(Shadows.shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent("update_gps_success")));
 	}
 
 	@Test

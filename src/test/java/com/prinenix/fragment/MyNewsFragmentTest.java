@@ -1,5 +1,6 @@
 package com.prinenix.fragment;
 
+import android.os.Bundle;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -10,6 +11,8 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.prinenix.AppTestBase;
 import com.prinenix.R;
 import com.prinenix.activity.TabMainActivity;
+import com.prinenix.server.Backend;
+import com.prinenix.tool.FragmentHelper;
 
 import org.junit.Test;
 
@@ -69,7 +72,7 @@ public class MyNewsFragmentTest extends AppTestBase {
 	}
 
 	@Test
-	public void pullingUpLoadsTheNextPageAndRefreshingStartsAgainFromTheFirst() throws Exception {
+	public void pullingUpLoadsTheNextPageAndRefreshingStartsAgainFromTheFirstOnlineOrOffline() throws Exception {
 		TabMainActivity activity = start(TabMainActivity.class, null);
 		final ListView list = list(activity, 1);
 		idleUntil("the first page", new Callable<Boolean>() {
@@ -88,5 +91,28 @@ public class MyNewsFragmentTest extends AppTestBase {
 		pull(list, false);
 		assertEquals(11, rows(list));
 		assertEquals("周末去哪儿第9期", lastRow(list));
+
+		// offline the cached next page comes once, and a category first shown with nothing cached fills on a pull
+		pull(list, true);
+		ListView empty;
+		Backend.stop();
+		try {
+			pull(list, false);
+			assertEquals(11, rows(list));
+			pull(list, false);
+			assertEquals("the cached next page once", 11, rows(list));
+			Bundle b = new Bundle();
+			b.putString("id", "5");
+			b.putString("channelName", "节庆");
+			FragmentHelper.getInstance().replaceCurrentTabFragment(new MyNewsFragment(), b, 0, true);
+			idle(1000);
+			View page = activity.getSupportFragmentManager().findFragmentByTag("info").getView();
+			empty = ((PullToRefreshListView) page.findViewById(R.id.pull_refresh_list)).getRefreshableView();
+			assertEquals(0, rows(empty));
+		} finally {
+			Backend.start();
+		}
+		pull(empty, true);
+		assertEquals("灯会开幕", lastRow(empty));
 	}
 }

@@ -11,6 +11,7 @@ import com.prinenix.activity.FriendsActivity;
 import com.prinenix.activity.LineActivity;
 import com.prinenix.activity.TabMainActivity;
 import com.prinenix.activity.TripActivity;
+import com.prinenix.bean.list.UserCollectNewsListInfo;
 import com.prinenix.fragment.activitysfra.PictureJoinUserFragment;
 
 import org.junit.Test;
@@ -111,5 +112,60 @@ public class MyStoreFragmentTest extends AppTestBase {
 		assertEquals("1", dynamics.getStringExtra(FriendsActivity.SET_OWNER_ID));
 		assertEquals(4, dynamics.getIntExtra(FriendsActivity.SET_CONTENT_TYPE, 0));
 		assertFalse(activity.isFinishing());
+	}
+
+	@Test
+	public void collectedNewsFirstEmptyFillOnAPullAndADeleteOnTheFirstPageKeepsTheNext() throws Exception {
+		String id = newUser();
+		savedLogin(id);
+		TabMainActivity activity = start(TabMainActivity.class, null);
+		openMe(activity, R.id.store).findViewById(R.id.article).performClick();
+		idle(1000); // no collections yet: an empty answer
+		ListView list = (ListView) activity.getSupportFragmentManager().findFragmentByTag("me").getView().findViewById(android.R.id.list);
+		for (int i = 1; i <= 11; i++) // newest first: 周末去哪儿第2期 (11) ... 古镇三日游图集 (2) | 春季赏花好去处 (1)
+			post(URLContants.getCollectNewsURL(), "userid", id, "objectid", String.valueOf(i));
+		pull(list, true);
+		assertTrue(findText(list, "周末去哪儿第2期") != null);
+		pull(list, false);
+		assertEquals(11, list.getAdapter().getCount() - 2);
+
+		longPress(list, "古镇三日游图集", "删除");
+		idleUntilToast("删除成功");
+		assertEquals(10, list.getAdapter().getCount() - 2);
+		assertEquals("周末去哪儿第2期", ((UserCollectNewsListInfo) list.getItemAtPosition(1)).getTitle());
+		assertEquals("春季赏花好去处", ((UserCollectNewsListInfo) list.getItemAtPosition(10)).getTitle());
+		String left = get(URLContants.getUserCollectNewsListURL(id, "0", "20"));
+		assertFalse(left.contains("古镇三日游图集"));
+		assertTrue(left.contains("春季赏花好去处"));
+
+		// back from a news the list starts again from the first page
+		clickRow(list, "周末去哪儿第2期");
+		idle(200);
+		activity.getSupportFragmentManager().popBackStack();
+		idle(200);
+		final ListView again = (ListView) activity.getSupportFragmentManager().findFragmentByTag("me").getView().findViewById(android.R.id.list);
+		idleUntil("the first page", new Callable<Boolean>() {
+			public Boolean call() {
+				return again.getAdapter() != null && again.getAdapter().getCount() - 2 == 10;
+			}
+		});
+	}
+
+	@Test
+	public void theLastCollectedActivityDeletedLeavesTheListEmpty() throws Exception {
+		String id = newUser();
+		post(URLContants.getCollectActivityURL(), "userid", id, "objectid", "3");
+		savedLogin(id);
+		TabMainActivity activity = start(TabMainActivity.class, null);
+		openMe(activity, R.id.store).findViewById(R.id.activity_works).performClick();
+		idleUntilShown(activity, "冬日雪景摄影赛");
+		final View works = activity.getSupportFragmentManager().findFragmentByTag("me").getView();
+		longPress(works, "冬日雪景摄影赛", "删除");
+		idleUntilToast("删除成功");
+		idleUntil("the list emptied", new Callable<Boolean>() {
+			public Boolean call() {
+				return findText(works, "冬日雪景摄影赛") == null;
+			}
+		});
 	}
 }

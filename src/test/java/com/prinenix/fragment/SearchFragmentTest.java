@@ -15,6 +15,7 @@ import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** Search: the hot words, a word or a typed keyword listing its news, an empty keyword finding nothing. */
 public class SearchFragmentTest extends AppTestBase {
@@ -67,5 +68,36 @@ public class SearchFragmentTest extends AppTestBase {
 		View results = results(activity);
 		assertNotNull(findText(results.findViewById(R.id.result_empty), "没有找到相关资讯"));
 		assertEquals(View.GONE, results.findViewById(R.id.result_list).getVisibility());
+	}
+
+	@Test
+	public void backFromAResultTheListStartsAgainFromTheFirstPage() throws Exception {
+		TabMainActivity activity = start(TabMainActivity.class, null);
+		View search = openSearch(activity);
+		((EditText) search.findViewById(R.id.search_editor)).setText("的"); // 14 news: two pages
+		search.findViewById(R.id.search).performClick();
+		ListView list = ((PullToRefreshListView) results(activity).findViewById(R.id.result_list)).getRefreshableView();
+		pull(list, false);
+		assertEquals(14, list.getAdapter().getCount() - 2);
+		scrollTo(list, "周末去哪儿第9期");
+		clickRow(list, "周末去哪儿第9期");
+		idle(200);
+		assertTrue(activity.getSupportFragmentManager().findFragmentByTag("info") instanceof DetailFragment);
+		activity.getSupportFragmentManager().popBackStack();
+		idle(200);
+		list = ((PullToRefreshListView) results(activity).findViewById(R.id.result_list)).getRefreshableView();
+		assertEquals(10, list.getAdapter().getCount() - 2);
+	}
+
+	@Test
+	public void leavingBeforeTheHotWordsArriveIsQuiet() throws Exception {
+		TabMainActivity activity = start(TabMainActivity.class, null);
+		idleUntilShown(activity, "推荐");
+		activity.findViewById(R.id.right_view).performClick();
+		activity.getSupportFragmentManager().executePendingTransactions();
+		assertTrue(activity.getSupportFragmentManager().findFragmentByTag("info") instanceof SearchFragment);
+		activity.getSupportFragmentManager().popBackStackImmediate();
+		idle(1000);
+		assertTrue(findText(activity.getWindow().getDecorView(), "民宿") == null);
 	}
 }

@@ -191,6 +191,10 @@ public class PictureJoinUserFragment extends BaseFragment implements AdapterView
 						if (pIndex > 0) {
 							pIndex--;
 						}
+						if (mState != State.LAST && mAdapter != null) { // 没有收藏了：清空列表
+							dataAdapterInfo2.clear();
+							mAdapter.changeToList(data);
+						}
 						mPullRefreshListView.onRefreshComplete();
 						return;
 					}

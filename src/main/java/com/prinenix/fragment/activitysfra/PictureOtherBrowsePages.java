@@ -106,6 +106,7 @@ public class PictureOtherBrowsePages extends BaseFragment implements
 		mPagerAdapterBrowse = new PagerAdapterBrowse(activity, pubList);
 		mViewPager.setAdapter(mPagerAdapterBrowse);
 		mViewPager.setCurrentItem(selectPosition);
+		mViewPager.setOnPageChangeListener(this);
 	}
 
 	@Override

@@ -2,6 +2,7 @@ package com.prinenix.activity.act;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
@@ -14,8 +15,10 @@ import com.prinenix.bean.list.ActivityJoinListInfo;
 import com.prinenix.wxapi.LoginActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.Callable;
 
@@ -149,6 +152,23 @@ public class PictureJoinActivityTest extends AppTestBase {
 		idle(200);
 		assertNull(findText(activity.getWindow().getDecorView(), "1/2"));
 		assertTrue(activity.findViewById(R.id.join).isShown());
+	}
+
+	@Test
+	public void theSwipedPictureStaysWhenThePageResumes() throws Exception {
+		String user = loggedInNewUser();
+		joined("1", user, "swiped" + user, "/img/join1.png,/img/act1.png");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), PictureJoinActivity.class);
+		intent.putExtra("ActivityId", "1");
+		ActivityController<PictureJoinActivity> page = Robolectric.buildActivity(PictureJoinActivity.class, intent).setup();
+		idleUntilShown(page.get(), "swiped" + user);
+		row(page.get(), "swiped" + user).findViewById(R.id.actImage).performClick();
+		idleUntilShown(page.get(), "1/2");
+		ViewPager pictures = (ViewPager) page.get().findViewById(R.id.picViewPager);
+		pictures.setCurrentItem(1);
+		page.pause().resume();
+		idle(200);
+		assertEquals(1, pictures.getCurrentItem());
 	}
 
 	@Test
