@@ -82,6 +82,10 @@ public class MyFriendResultFragmentTest extends AppTestBase {
 		idleUntilToast("关注成功！！");
 		assertTrue(get(URLContants.getUserCareUserListURL(me, "0", "10")).contains(nick(near)));
 		assertEquals("关注", recycledButton(list, nick(near), nick(other)));
+		// back closes the results: no longer listening for positions
+		a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		idle(200);
+		assertFalse(Shadows.shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent("update_gps_success")));
 	}
 
 	@Test
