@@ -19,6 +19,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -119,9 +120,7 @@ public class Backend implements HttpHandler {
 			c.init(kmf.getKeyManagers(), null, null);
 			c.createSSLEngine(); // sets up the TLS classes while the JDK's own providers come first (Robolectric adds Conscrypt later)
 			return c;
-		} catch (IOException e) {
-			throw e;
-		} catch (Exception e) {
+		} catch (GeneralSecurityException e) {
 			throw new IOException(e);
 		}
 	}

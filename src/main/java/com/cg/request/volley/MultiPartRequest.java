@@ -31,11 +31,7 @@ public class MultiPartRequest extends MyStringRequest {
 		super(Method.POST, url, params, listener, errorListener);
 		this.params = params;
 		this.fileUploads = fileUploads;
-		try {
-			mHttpEntity = buildMultipartEntity();
-		} catch (UnsupportedEncodingException e) {
-			e.printStackTrace();
-		}
+		rebuildEntity();
 	}
 
 	@Override
