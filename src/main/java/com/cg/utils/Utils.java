@@ -53,14 +53,14 @@ public class Utils {
 				Math.max(mStringBuffer.toString().length() - 1, 0));
 	}
 
-	public static String findResult(String paramString2) {
+	public static String findResult(String xml) {
 		Pattern p = Pattern.compile("xmlns.*", Pattern.CASE_INSENSITIVE);
-		Matcher m = p.matcher(paramString2);
+		Matcher m = p.matcher(xml);
 		if (m.find()) {
-			paramString2 = m.group();
+			xml = m.group();
 		}
-		return paramString2.substring(paramString2.indexOf(">") + 1,
-				paramString2.indexOf("<"));
+		return xml.substring(xml.indexOf(">") + 1,
+				xml.indexOf("<"));
 	}
 
 	/**

@@ -15,11 +15,11 @@ public class LogManager {
 	 * 
 	 * @param tag
 	 * @param msg
-	 * @param line 调用处的标记号
+	 * @param level 日志级别
 	 */
-	public static void LogShow(String tag, String msg, int line) {
+	public static void LogShow(String tag, String msg, int level) {
 		if (!LogOFF) {
-			Log.d(tag, "[" + line + "] " + msg);
+			Log.d(tag, "[" + level + "] " + msg);
 		}
 	}
 }

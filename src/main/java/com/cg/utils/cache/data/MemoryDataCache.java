@@ -84,10 +84,10 @@ public class MemoryDataCache implements DataCache.IDataCache {
 		// 下面开始查找软引用缓存区
 		synchronized (mLruCache) {
 			// 否则到软引用中去查找
-			SoftReference<Object> bitmapReference = mSoftCache.get(url);
+			SoftReference<Object> reference = mSoftCache.get(url);
 
-			if (bitmapReference != null) {
-				object = bitmapReference.get();
+			if (reference != null) {
+				object = reference.get();
 
 				if (object == null) {
 					mSoftCache.remove(url);
