@@ -79,7 +79,7 @@ public class FriendsPublishActivity extends BaseFragmentActivity implements andr
 	private static final int UPLOAD_IN_PROCESS = 5;
 	private static final int UPLOAD_ALL_SUC = 6;
 
-	private int screenHeight;
+	private int gridSize;
 	private StringBuffer pubImg = new StringBuffer();
 
 	private List<ActivityPubPicListInfo> girdList;
@@ -121,8 +121,8 @@ public class FriendsPublishActivity extends BaseFragmentActivity implements andr
 		this.setContentView(R.layout.activity_act_picture_publish);
 		userid = AppApplication.getInstance().getId();
 		mVolleyQueue = Volley.newRequestQueue(this, new SslHttpStack(true));
-		screenHeight = BaseTools.getWindowsWidth(this);
-		screenHeight = (screenHeight - BaseTools.dip2px(this, 20) - BaseTools.dip2px(this, 10)) / 4;
+		gridSize = BaseTools.getWindowsWidth(this);
+		gridSize = (gridSize - BaseTools.dip2px(this, 20) - BaseTools.dip2px(this, 10)) / 4;
 		mPicturePublishBrowse = new PicturePublishBrowse();
 		mPicturePublishBrowse.setmPicturePublishBrowseCallBack(this);
 		initView();
@@ -155,7 +155,7 @@ public class FriendsPublishActivity extends BaseFragmentActivity implements andr
 		girdList = new ArrayList<ActivityPubPicListInfo>();
 		girdList.add(new ActivityPubPicListInfo());
 		pubAdapter = new ActivitysPicturePubAdapter(this, girdList, 0,
-				screenHeight);
+				gridSize);
 		gList.setAdapter(pubAdapter);
 		gList.setOnItemClickListener(this);
 	}

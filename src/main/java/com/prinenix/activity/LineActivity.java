@@ -11,7 +11,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
@@ -385,8 +384,8 @@ public class LineActivity extends BaseActivity {
 					@Override
 					public void onItemClick(AdapterView<?> parent, View view,
 							int position, long id) {
-						cateId = ((SceneryCateInfo) ((Adapter)
-								parent.getAdapter()).getItem(position)).getId();
+						cateId = ((SceneryCateInfo) parent.getAdapter()
+								.getItem(position)).getId();
 						data.clear();
 						adapter.notifyDataSetChanged();
 						pageIndex = 0;

@@ -68,12 +68,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 									identifyCode=response.getData();
 									if(identifyCode!=null&&TextUtils.isEmpty(response.getError())){
 										time.start();
-										Toast.makeText(RegisterActivity.this, "验证码已发送", 0).show();
+										Toast.makeText(RegisterActivity.this, "验证码已发送", Toast.LENGTH_SHORT).show();
 									}else{
-										Toast.makeText(RegisterActivity.this, response.getError(), 0).show();
+										Toast.makeText(RegisterActivity.this, response.getError(), Toast.LENGTH_SHORT).show();
 									}
 								}catch(Exception e){
-										Toast.makeText(RegisterActivity.this, response.getError(), 0).show();
+										Toast.makeText(RegisterActivity.this, response.getError(), Toast.LENGTH_SHORT).show();
 								}
 							}
 						}, new Response.ErrorListener() {
@@ -82,7 +82,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 							}
 						});
 			}else{
-				Toast.makeText(this, "请先填写手机号", 0).show();
+				Toast.makeText(this, "请先填写手机号", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		case R.id.register:
@@ -90,10 +90,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 			System.out.println("name："+name.getText().toString());
 			System.out.println("registerName："+registerName);
 			if(!(name.getText().toString().equals(registerName))){
-				Toast.makeText(this, "用户名含非法字符！", 0).show();
+				Toast.makeText(this, "用户名含非法字符！", Toast.LENGTH_SHORT).show();
 				return;
 			}else if("".equals(registerName)){
-				Toast.makeText(this, "请输入用户名！", 0).show();
+				Toast.makeText(this, "请输入用户名！", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			String registerPwd=pwd.getText().toString().trim();
@@ -101,20 +101,20 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 			String registerCode=identify.getText().toString().trim();
 			if(!((pwd.getText().toString().equals(registerPwd))
 					&&(pwd2.getText().toString().equals(registerPwd2)))){
-				Toast.makeText(this, "密码含非法字符！", 0).show();
+				Toast.makeText(this, "密码含非法字符！", Toast.LENGTH_SHORT).show();
 				return;
 			}else if("".equals(registerPwd)){
-				Toast.makeText(this, "请输入密码", 0).show();
+				Toast.makeText(this, "请输入密码", Toast.LENGTH_SHORT).show();
 				return;
 			}else if("".equals(registerPwd2)){
-				Toast.makeText(this, "请再输入一次密码", 0).show();
+				Toast.makeText(this, "请再输入一次密码", Toast.LENGTH_SHORT).show();
 				return;
 			}else if(!(registerPwd.equals(registerPwd2))){
-				Toast.makeText(this, "两次输入密码不相同！", 0).show();
+				Toast.makeText(this, "两次输入密码不相同！", Toast.LENGTH_SHORT).show();
 				return;
 			}
 			if("-10086".equals(identifyCode)){
-				Toast.makeText(this, "请先获取验证码！", 0).show();
+				Toast.makeText(this, "请先获取验证码！", Toast.LENGTH_SHORT).show();
 			}else if(registerCode!=null&&!"".equals(registerCode)){
 				RequestBusiness.regist(name.getText().toString().trim(), 
 						pwd.getText().toString().trim(), registerCode,
@@ -123,10 +123,10 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 								// a numeric data field means the registration succeeded
 								try{
 								    Integer.parseInt(response.getData());
-								    Toast.makeText(RegisterActivity.this, "注册成功,请立即登录并完善个人信息！", 0).show();
+								    Toast.makeText(RegisterActivity.this, "注册成功,请立即登录并完善个人信息！", Toast.LENGTH_SHORT).show();
 								    finish();
 								}catch(NumberFormatException e){
-						    		Toast.makeText(RegisterActivity.this, response.getError(), 0).show();
+						    		Toast.makeText(RegisterActivity.this, response.getError(), Toast.LENGTH_SHORT).show();
 								}
 							}
 						}, new Response.ErrorListener() {
@@ -134,7 +134,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 							}
 						});
 			}else{
-				Toast.makeText(this, "请输入验证码！", 0).show();
+				Toast.makeText(this, "请输入验证码！", Toast.LENGTH_SHORT).show();
 			}
 			break;
 		}

@@ -100,7 +100,7 @@ public class SystemSettingsActivity extends BaseActivity implements View.OnClick
 							
 						}else{
 							System.out.println("不需要升级");
-							Toast.makeText(SystemSettingsActivity.this, "当前已是最新版本", 0).show();
+							Toast.makeText(SystemSettingsActivity.this, "当前已是最新版本", Toast.LENGTH_SHORT).show();
 						}
 					}
 				}

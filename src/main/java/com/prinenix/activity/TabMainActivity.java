@@ -17,7 +17,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -407,7 +406,7 @@ public class TabMainActivity extends FragmentActivity implements ViewPager.OnPag
 		public View getViewForTab(int position, View convertView,
 								  ViewGroup container) {
 			if (convertView == null) {
-				convertView = (RelativeLayout) inflater.inflate(
+				convertView = inflater.inflate(
 						R.layout.tab_main, container, false);
 			}
 			TextView tv_tabName = (TextView) convertView

@@ -150,7 +150,7 @@ public class TripInfoActivity extends BaseActivity implements OnClickListener,
 								HttpURLConnection conn = (HttpURLConnection) url
 										.openConnection();
 								conn.setConnectTimeout(6000);
-								if (conn.getResponseCode() != 200) {
+								if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
 									throw new RuntimeException("请求url失败");
 								}
 								InputStream inSream = conn.getInputStream();

@@ -100,7 +100,7 @@ public class TripPublishActivity extends BaseFragmentActivity implements
 
 	private ListView gList;
 
-	private int screenHeight;
+	private int gridSize;
 	PicturePublishBrowse mPicturePublishBrowse;
 
 	private RequestQueue mVolleyQueue;
@@ -121,8 +121,8 @@ public class TripPublishActivity extends BaseFragmentActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_trip_picture_publish);
 		mVolleyQueue = Volley.newRequestQueue(this, new SslHttpStack(true));
-		screenHeight = BaseTools.getWindowsWidth(this);
-		screenHeight = (screenHeight - BaseTools.dip2px(this, 20) - BaseTools
+		gridSize = BaseTools.getWindowsWidth(this);
+		gridSize = (gridSize - BaseTools.dip2px(this, 20) - BaseTools
 				.dip2px(this, 10)) / 4;
 
 		mPicturePublishBrowse = new PicturePublishBrowse();
@@ -140,7 +140,7 @@ public class TripPublishActivity extends BaseFragmentActivity implements
 		pubList = new ArrayList<ActivityPubPicListInfo>();
 		girdList=new ArrayList<ActivityPubPicListInfo>();
 		girdList.add(new ActivityPubPicListInfo());
-		pubAdapter=new TripPicturePubAdapter(this, girdList, screenHeight);
+		pubAdapter=new TripPicturePubAdapter(this, girdList, gridSize);
 		pubAdapter.setmTPPubAdapterImp(this);
 		gList.setAdapter(pubAdapter);
 
@@ -284,7 +284,7 @@ public class TripPublishActivity extends BaseFragmentActivity implements
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (resultCode == -1) {
+		if (resultCode == RESULT_OK) {
 			if (requestCode == SELECT_IMAGE_CODE && data != null&& data.getExtras()!=null) {
 				
 				boolean isEorror=false;

@@ -1,6 +1,5 @@
 package com.prinenix.wxapi;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -114,13 +113,12 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                             public void onResponse(LoginData mLoginData) {
                                 if(mLoginData.getData() != null){
                                     String id = mLoginData.getData().getUser().getId();
-                                    Application a = getApplication();
-                                    ((AppApplication)a).setId(id);
+                                    ((AppApplication) getApplication()).setId(id);
 
                                     LocalUserInfo.getInstance(LoginActivity.this)
                                             .setUserInfo("login_state",
                                                     id);
-                                    ((AppApplication)a).setUserBean(mLoginData.getData().getUser());
+                                    ((AppApplication) getApplication()).setUserBean(mLoginData.getData().getUser());
                                     //更新动漫场景和图片分享数据  设置强制更新
                                     LocalUserInfo.getInstance(LoginActivity.this).
                                             setUserInfo("scene",true);
@@ -293,8 +291,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                         System.out.println("-----------"+gson.toJson(mPlatformIsBindingData));
                         if (mPlatformIsBindingData.getData() != null) {
                             String id = mPlatformIsBindingData.getData().getUser().getId();
-                            Application a = getApplication();
-                            ((AppApplication)a).setId(id);
+                            ((AppApplication) getApplication()).setId(id);
 
                             LocalUserInfo.getInstance(LoginActivity.this)
                                     .setUserInfo("login_state",

@@ -26,7 +26,7 @@ import com.prinenix.wxapi.LoginActivity;
 public class PictureJoinActivity extends FragmentActivity implements View.OnClickListener{
 	Context mContext;
 	
-	PictureJoinFragment mPictureListFragment;
+	PictureJoinFragment mPictureJoinFragment;
 	PictureJoinUserFragment mPictureJoinUserFragment;
 	public Button join;
 	public PictureOtherBrowsePages mPictureOtherBrowse;
@@ -63,8 +63,8 @@ public class PictureJoinActivity extends FragmentActivity implements View.OnClic
 				join.setClickable(true);
 				join.setOnClickListener(this);
 			}
-			mPictureListFragment = new PictureJoinFragment();
-			mFragmentManager.beginTransaction().replace(R.id.main_layout, mPictureListFragment).commit();
+			mPictureJoinFragment = new PictureJoinFragment();
+			mFragmentManager.beginTransaction().replace(R.id.main_layout, mPictureJoinFragment).commit();
 		}
 	}
 	
@@ -90,9 +90,9 @@ public class PictureJoinActivity extends FragmentActivity implements View.OnClic
 				startActivityForResult(intent, JIONREQUEST);
 				break;
 			case JIONREQUEST:
-				if (mPictureListFragment != null) {
-					mPictureListFragment.setSorttype("1");
-					mPictureListFragment.initData(BaseFragment.State.REPLACE);
+				if (mPictureJoinFragment != null) {
+					mPictureJoinFragment.setSorttype("1");
+					mPictureJoinFragment.initData(BaseFragment.State.REPLACE);
 				}
 				break;
 			}

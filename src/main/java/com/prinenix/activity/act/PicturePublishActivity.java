@@ -85,7 +85,7 @@ public class PicturePublishActivity extends BaseFragmentActivity implements View
      */
 	private List<ActivityPubPicListInfo> girdList;
 	private ActivitysPicturePubAdapter pubAdapter;
-	private int screenHeight;
+	private int gridSize;
 	private String ActivityId = "1";
 	private String Remark="";
 	boolean isPublishable = true;
@@ -126,8 +126,8 @@ public class PicturePublishActivity extends BaseFragmentActivity implements View
         Remark = "<font color='#555555'>"+Remark+"</font>";
         //使用Volley框架
         mVolleyQueue =  Volley.newRequestQueue(this, new SslHttpStack(true));
-        screenHeight = BaseTools.getWindowsWidth(this);
-        screenHeight = (screenHeight - BaseTools.dip2px(this, 10*2) - BaseTools.dip2px(this, 10*1))/4;
+        gridSize = BaseTools.getWindowsWidth(this);
+        gridSize = (gridSize - BaseTools.dip2px(this, 10*2) - BaseTools.dip2px(this, 10*1))/4;
 		mPicturePublishBrowse = new PicturePublishBrowse();
 		mPicturePublishBrowse.setmPicturePublishBrowseCallBack(this);
 
@@ -160,7 +160,7 @@ public class PicturePublishActivity extends BaseFragmentActivity implements View
         pubList = new ArrayList<ActivityPubPicListInfo>();
         girdList = new ArrayList<ActivityPubPicListInfo>();
         girdList.add(new ActivityPubPicListInfo());
-        pubAdapter = new ActivitysPicturePubAdapter(this, girdList, 0, screenHeight);
+        pubAdapter = new ActivitysPicturePubAdapter(this, girdList, 0, gridSize);
         gList.setAdapter(pubAdapter);
         gList.setOnItemClickListener(this);
 	}
@@ -176,7 +176,7 @@ public class PicturePublishActivity extends BaseFragmentActivity implements View
 	 */
 	public void reFreshList() {
 		Log.e(getClass().getSimpleName(), "reFreshList==pubList==="+pubList.size());
-		girdList = (List<ActivityPubPicListInfo>)new DataList(pubList, 3).populateData(false);
+		girdList = new DataList<ActivityPubPicListInfo>(pubList, 3).populateData(false);
         pubAdapter.setRealSize(pubList.size());
 		pubAdapter.changeToList(girdList);
 	}
@@ -358,7 +358,7 @@ public class PicturePublishActivity extends BaseFragmentActivity implements View
 
                     }
                     if(isEorror){
-                        Toast.makeText(this, "选择文件不正确!", 1).show();
+                        Toast.makeText(this, "选择文件不正确!", Toast.LENGTH_LONG).show();
                     }
                     isCompress = false; // 新选的图片还要压缩
                     reFreshList();
@@ -377,12 +377,12 @@ public class PicturePublishActivity extends BaseFragmentActivity implements View
 		String imagePath = null;
 		if (requestCode == SELECT_PIC_BY_PICK_PHOTO) { // Check here, return if nothing is selected.
 			if (data == null) {
-				Toast.makeText(PicturePublishActivity.this, "选择图片文件出错", 1).show();
+				Toast.makeText(PicturePublishActivity.this, "选择图片文件出错", Toast.LENGTH_LONG).show();
 				return;
 			} else {
 				photoUri = data.getData();
 				if (photoUri == null) {
-					Toast.makeText(PicturePublishActivity.this, "选择图片文件出错", 1).show();
+					Toast.makeText(PicturePublishActivity.this, "选择图片文件出错", Toast.LENGTH_LONG).show();
 					return;
 				} else {
 					// Check if the uri to the selected picture is valid.
@@ -390,7 +390,7 @@ public class PicturePublishActivity extends BaseFragmentActivity implements View
 					if (!TextUtils.isEmpty(authority)) {
 						Cursor cursor = getContentResolver().query(photoUri, new String[]{Media.DATA}, null, null, null);
 						if (null == cursor) {
-							Toast.makeText(PicturePublishActivity.this, "图片没找到", 0).show();
+							Toast.makeText(PicturePublishActivity.this, "图片没找到", Toast.LENGTH_SHORT).show();
 							return;
 						}
 						cursor.moveToFirst();
@@ -411,7 +411,7 @@ public class PicturePublishActivity extends BaseFragmentActivity implements View
 			pubList.add(picInfo);
 			reFreshList();
 		} else {
-			Toast.makeText(this, "选择文件不正确!", 1).show();
+			Toast.makeText(this, "选择文件不正确!", Toast.LENGTH_LONG).show();
 		}
 	}
     
@@ -423,7 +423,7 @@ public class PicturePublishActivity extends BaseFragmentActivity implements View
 			intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(Constants.SCULPTURE_DIR, imageName)));
 			startActivityForResult(intent, SELECT_PIC_BY_TACK_PHOTO);
 		} else {
-			Toast.makeText(PicturePublishActivity.this, "内存卡不存在", 1).show();
+			Toast.makeText(PicturePublishActivity.this, "内存卡不存在", Toast.LENGTH_LONG).show();
 		}
 	}
 	
@@ -569,7 +569,7 @@ public class PicturePublishActivity extends BaseFragmentActivity implements View
     			@Override
     			public void onErrorResponse(VolleyError error) {
 					stopProgress();
-    				Toast.makeText(PicturePublishActivity.this, "参加活动失败，"+error.toString(), 0).show();
+    				Toast.makeText(PicturePublishActivity.this, "参加活动失败，"+error.toString(), Toast.LENGTH_SHORT).show();
     				LogManager.LogShow(TAG, Thread.currentThread().getStackTrace()[2].getMethodName()+"activityAdd失败返回值："+error.toString(), 115);
     			}
     		});
