@@ -133,15 +133,15 @@ public class MyCommentsAdapter extends BaseAdapter {
 			return netCalender;
 		}
 		// 相隔的时长：两个日历从同一起点算起，逐位比较时已借位
-		Calendar netCalendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
-		netCalendar.setTimeInMillis(0);
-		Calendar localCalendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
-		localCalendar.setTimeInMillis(Math.max(0, System.currentTimeMillis() - date.getTime()));
+		Calendar startCalendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+		startCalendar.setTimeInMillis(0);
+		Calendar elapsedCalendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+		elapsedCalendar.setTimeInMillis(Math.max(0, System.currentTimeMillis() - date.getTime()));
 		publish_time = "刚刚";
 		for (int i = 0; i < calenderArray.length; i++) {
-			if (localCalendar.get(calenderArray[i]) != netCalendar
+			if (elapsedCalendar.get(calenderArray[i]) != startCalendar
 					.get(calenderArray[i])) {
-				publish_time = (localCalendar.get(calenderArray[i]) - netCalendar
+				publish_time = (elapsedCalendar.get(calenderArray[i]) - startCalendar
 						.get(calenderArray[i])) + unitArray[i];
 				break;
 			}

@@ -33,29 +33,29 @@ public class NearbyFriResultAdapter extends AdapterBase<NearbyFriendsListInfo> {
 		mInflater = LayoutInflater.from(activity);
 	}
 	public String getUserImg(int position) {
-		return ((NearbyFriendsListInfo) getItem(position)).getUserImg();
+		return getItem(position).getUserImg();
 	}
 	public String getDistance(int position) {
-		return ((NearbyFriendsListInfo) getItem(position)).getDistance();
+		return getItem(position).getDistance();
 	}
 	public String getNick(int position) {
-		return ((NearbyFriendsListInfo) getItem(position)).getNick();
+		return getItem(position).getNick();
 	}
 	public String getSign(int position) {
-		return ((NearbyFriendsListInfo) getItem(position)).getSign();
+		return getItem(position).getSign();
 	}
 	public String getUserId(int position) {
-		return ((NearbyFriendsListInfo) getItem(position)).getUserId();
+		return getItem(position).getUserId();
 	}
 	public boolean getCared(int position) {
-		return ((NearbyFriendsListInfo) getItem(position)).getCared();
+		return getItem(position).getCared();
 	}
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 
-		ViewHolder2 holder;
+		ViewHolder holder;
 		if (convertView == null) {
-			holder = new ViewHolder2();
+			holder = new ViewHolder();
 			convertView = mInflater.inflate(R.layout.item_myfriends_add_item,
 					null);
 			holder.userImage = (ImageView) convertView
@@ -65,7 +65,7 @@ public class NearbyFriResultAdapter extends AdapterBase<NearbyFriendsListInfo> {
 			holder.attent = (Button) convertView.findViewById(R.id.attent);
 			convertView.setTag(holder);
 		} else {
-			holder = (ViewHolder2) convertView.getTag();
+			holder = (ViewHolder) convertView.getTag();
 		}
 
 		if (getUserImg(position) != null) {
@@ -84,7 +84,7 @@ public class NearbyFriResultAdapter extends AdapterBase<NearbyFriendsListInfo> {
 			holder.attent.setBackgroundResource(android.R.drawable.btn_default);
 		}
 
-		final ViewHolder2 holderCopy = holder;
+		final ViewHolder holderCopy = holder;
 
 		holder.attent.setOnClickListener(new View.OnClickListener() {
 
@@ -102,7 +102,7 @@ public class NearbyFriResultAdapter extends AdapterBase<NearbyFriendsListInfo> {
 
 									if (mPostResultData.getError() == null
 											&& mPostResultData.getData() != null) {
-										((NearbyFriendsListInfo) getItem(position)).setCared(true);
+										getItem(position).setCared(true);
 										holderCopy.attent.setText("已关注");
 										holderCopy.attent
 												.setBackgroundResource(R.drawable.focus_button_unclickable);
@@ -149,7 +149,7 @@ public class NearbyFriResultAdapter extends AdapterBase<NearbyFriendsListInfo> {
 		return convertView;
 	}
 
-	static class ViewHolder2 {
+	static class ViewHolder {
 		ImageView userImage;
 		TextView userNick;
 		TextView sign;

@@ -35,23 +35,23 @@ public class SearchFriResultAdapter extends AdapterBase<SeachUserInfo> {
 	}
 	
 	public String getUserImg(int position) {
-		return ((SeachUserInfo) getItem(position)).getUserImg();
+		return getItem(position).getUserImg();
 	}
 
 	public String getNick(int position) {
-		return ((SeachUserInfo) getItem(position)).getNick();
+		return getItem(position).getNick();
 	}
 
 	public String getSign(int position) {
-		return ((SeachUserInfo) getItem(position)).getSign();
+		return getItem(position).getSign();
 	}
 	
 	public String getUserId(int position) {
-		return ((SeachUserInfo) getItem(position)).getUserId();
+		return getItem(position).getUserId();
 	}
 
 	public boolean getCared(int position) {
-		return ((SeachUserInfo) getItem(position)).getCared();
+		return getItem(position).getCared();
 	}
 	
 	static class ViewHolder {
@@ -104,7 +104,7 @@ public class SearchFriResultAdapter extends AdapterBase<SeachUserInfo> {
 								PostResultData mPostResultData) {
 							
 							if(mPostResultData.getError()==null&&mPostResultData.getData()!=null){
-								((SeachUserInfo) getItem(position)).setCared(true);
+								getItem(position).setCared(true);
 								holder.attent.setText("已关注");
 								holder.attent.setBackgroundResource(R.drawable.focus_button_unclickable);
 								Toast.makeText(activity, "关注成功！！", Toast.LENGTH_SHORT).show();
@@ -112,14 +112,14 @@ public class SearchFriResultAdapter extends AdapterBase<SeachUserInfo> {
 								Toast.makeText(activity, mPostResultData.getError(), Toast.LENGTH_SHORT).show();
 							}
 							
-							LogManager.LogShow(getClass().getSimpleName(), new StringBuilder().append(Thread.currentThread().getStackTrace()[2].getMethodName()).append(" careUser成功返回值：").append(mPostResultData.toString()).toString(), 115);  // 当前方法名
+							LogManager.LogShow(getClass().getSimpleName(), Thread.currentThread().getStackTrace()[2].getMethodName() + " careUser成功返回值：" + mPostResultData.toString(), 115);  // 当前方法名
 						}
 						
 					}, new Response.ErrorListener() {
 						
 						@Override
 						public void onErrorResponse(VolleyError error) {
-							LogManager.LogShow(getClass().getSimpleName(), new StringBuilder().append(Thread.currentThread().getStackTrace()[2].getMethodName()).append(" careUser失败返回值：").append(error.toString()).toString(), 115);  // 当前方法名
+							LogManager.LogShow(getClass().getSimpleName(), Thread.currentThread().getStackTrace()[2].getMethodName() + " careUser失败返回值：" + error.toString(), 115);  // 当前方法名
 						}
 						
 					});

@@ -76,10 +76,10 @@ public class SystemMessageAdapter extends BaseAdapter{
 		if (list == null || list.size() < 1) {
 			return;
 		}
-		LogManager.LogShow(TAG, new StringBuilder().append(Thread.currentThread().getStackTrace()[2].getMethodName()).append("list.size()-----------").append(list.size()).toString(), 114);  // 当前方法名
+		LogManager.LogShow(TAG, Thread.currentThread().getStackTrace()[2].getMethodName() + "list.size()-----------" + list.size(), 114);  // 当前方法名
 		data.clear();
 		data.addAll(0, list);
-		LogManager.LogShow(TAG, new StringBuilder().append(Thread.currentThread().getStackTrace()[2].getMethodName()).append("data.size()-----------").append(data.size()).toString(), 114);  // 当前方法名
+		LogManager.LogShow(TAG, Thread.currentThread().getStackTrace()[2].getMethodName() + "data.size()-----------" + data.size(), 114);  // 当前方法名
 		notifyDataSetChanged();
 	}
 
@@ -110,7 +110,7 @@ public class SystemMessageAdapter extends BaseAdapter{
 		return 8;
 	}
 	
-	private int[] calenderArray= {1,2,5,11,12,13};
+	private int[] calenderArray= { Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND };
 	private String[] unitArray = {"年前","月前","日前","小时前","分前","秒前"};
 	private String pub_time(String netCalender) {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
@@ -122,14 +122,14 @@ public class SystemMessageAdapter extends BaseAdapter{
 			return netCalender;
 		}
 		// 相隔的时长：两个日历从同一起点算起，逐位比较时已借位
-		Calendar netCalendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
-		netCalendar.setTimeInMillis(0);
-		Calendar localCalendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
-		localCalendar.setTimeInMillis(Math.max(0, System.currentTimeMillis() - date.getTime()));
+		Calendar startCalendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+		startCalendar.setTimeInMillis(0);
+		Calendar elapsedCalendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"));
+		elapsedCalendar.setTimeInMillis(Math.max(0, System.currentTimeMillis() - date.getTime()));
 		publish_time = "刚刚";
 		for (int i = 0; i < calenderArray.length; i++) {
-			if (localCalendar.get(calenderArray[i]) != netCalendar.get(calenderArray[i])) {
-				publish_time = localCalendar.get(calenderArray[i])-netCalendar.get(calenderArray[i]) + unitArray[i];
+			if (elapsedCalendar.get(calenderArray[i]) != startCalendar.get(calenderArray[i])) {
+				publish_time = elapsedCalendar.get(calenderArray[i])-startCalendar.get(calenderArray[i]) + unitArray[i];
 				return publish_time;
 			}
 		}

@@ -77,11 +77,11 @@ public class CommonPopuView extends RelativeLayout implements
 
 		int height = mItemLayout.getResources().getDisplayMetrics().heightPixels;
 		mItemLayout.setTranslationY(height);
-		PropertyValuesHolder pvhRotation = PropertyValuesHolder.ofFloat(
+		PropertyValuesHolder pvhTranslationY = PropertyValuesHolder.ofFloat(
 				View.TRANSLATION_Y, 0);
 		ObjectAnimator objectAnim = new ObjectAnimator();
 		objectAnim.setTarget(mItemLayout);
-		objectAnim.setValues(pvhRotation);
+		objectAnim.setValues(pvhTranslationY);
 		objectAnim.setDuration(ANIMATION_TIME);
 		objectAnim.setStartDelay(10);
 		objectAnim.start();
@@ -94,11 +94,11 @@ public class CommonPopuView extends RelativeLayout implements
 
 		int height = mItemLayout.getResources().getDisplayMetrics().heightPixels;
 		height = mItemLayout.getHeight();
-		PropertyValuesHolder pvhRotation = PropertyValuesHolder.ofFloat(
+		PropertyValuesHolder pvhTranslationY = PropertyValuesHolder.ofFloat(
 				View.TRANSLATION_Y, height);
 		ObjectAnimator objectAnim = new ObjectAnimator();
 		objectAnim.setTarget(mItemLayout);
-		objectAnim.setValues(pvhRotation);
+		objectAnim.setValues(pvhTranslationY);
 		objectAnim.setDuration(ANIMATION_TIME);
 		objectAnim.start();
 
