@@ -56,8 +56,7 @@ public abstract class BaseFragment extends Fragment {
 
 	@Override
 	public View getView() {
-		View rootView = super.getView();
-		return rootView;
+		return super.getView();
 	}
 
 	/**

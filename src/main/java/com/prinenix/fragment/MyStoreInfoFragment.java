@@ -123,9 +123,9 @@ public class MyStoreInfoFragment extends BaseFragment{
 					mListView.setAdapter(mAdapter);
 					mAdapter.notifyDataSetChanged();
 					mPullRefreshListView.onRefreshComplete();
-					Toast.makeText(getActivity(), "删除成功", 0).show();
+					Toast.makeText(getActivity(), "删除成功", Toast.LENGTH_SHORT).show();
 				}else {
-					Toast.makeText(getActivity(), postResultData.getError(), 0).show();
+					Toast.makeText(getActivity(), postResultData.getError(), Toast.LENGTH_SHORT).show();
 				}
 			}
 		}, new Response.ErrorListener() {
@@ -155,7 +155,7 @@ public class MyStoreInfoFragment extends BaseFragment{
 								UserCollectNewsListData userCollectNewsListData) {
 							if(userCollectNewsListData.getData()!= null){
 								newsList = userCollectNewsListData.getData();
-								LogManager.LogShow(TAG, Thread.currentThread().getStackTrace()[2].getMethodName()+"newsList.size()-----------" + newsList.size(), 0x72);
+								LogManager.LogShow(TAG, Thread.currentThread().getStackTrace()[2].getMethodName()+"newsList.size()-----------" + newsList.size(), 114);
 								
 								if (null == newsList || newsList.size() < 1) {
 									if(pIndex > 0){
@@ -173,7 +173,7 @@ public class MyStoreInfoFragment extends BaseFragment{
 									handler.obtainMessage(SET_NEWSLIST).sendToTarget();
 								}
 							}else{
-								LogManager.LogShow("###"+TAG, Thread.currentThread().getStackTrace()[2].getMethodName()+"getUserCollectNewsList失败返回值：", 0x73);
+								LogManager.LogShow("###"+TAG, Thread.currentThread().getStackTrace()[2].getMethodName()+"getUserCollectNewsList失败返回值：", 115);
 								if(pIndex > 0){
 									pIndex--;
 								}

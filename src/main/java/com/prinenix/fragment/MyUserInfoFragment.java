@@ -1,6 +1,7 @@
 package com.prinenix.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -384,7 +385,7 @@ public class MyUserInfoFragment extends BaseFragment implements View.OnClickList
 						});
 			}
 		}
-		if (resultCode == -1) {
+		if (resultCode == Activity.RESULT_OK) {
 			switch (requestCode) {
 			case PHOTO_REQUEST_TAKEPHOTO:
 				Uri uri = Uri.fromFile(new File(Constants.SCULPTURE_DIR,

@@ -50,7 +50,7 @@ public class SearchFragment extends BaseFragment {
 	 * 热词列表
 	 */
 	private List<String> defaultHotKeys;
-	FrameLayout linearLayout; // 存放热词TextView的根布局
+	FrameLayout hotKeyWordsLayout; // 存放热词TextView的根布局
 	HeaderConfigUtil hcu;
 	WindowManager wm;
 	private ImageView search;
@@ -65,7 +65,7 @@ public class SearchFragment extends BaseFragment {
 		final Context mContext = getActivity();
 		initData();
 		DisplayMetrics dm = new DisplayMetrics();
-		linearLayout = (FrameLayout) v.findViewById(R.id.hotKeyWords);
+		hotKeyWordsLayout = (FrameLayout) v.findViewById(R.id.hotKeyWords);
 		search = (ImageView) v.findViewById(R.id.search);
 		search_editor = (EditText) v.findViewById(R.id.search_editor);
 		search.setOnClickListener(new OnClickListener() {
@@ -154,11 +154,11 @@ public class SearchFragment extends BaseFragment {
 								@Override
 								public void onClick(View v) {
 									System.out.println("都是什么关键词啊"
-											+ tempHotKeys.toString());
-									search(tempHotKeys.toString());
+											+ tempHotKeys);
+									search(tempHotKeys);
 								}
 							});
-							linearLayout.addView(tempKeys, lp);
+							hotKeyWordsLayout.addView(tempKeys, lp);
 
 							lastKeysWidth += currentTextLength + baseMarginLeft;
 						}

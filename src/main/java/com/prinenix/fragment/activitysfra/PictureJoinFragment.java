@@ -105,7 +105,7 @@ public class PictureJoinFragment extends BaseFragment implements OnItemClickList
 		                            | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
 					refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
 					LogManager.LogShow(PictureJoinFragment.this.getClass().getSimpleName(),
-							"------onPullDownToRefresh-----", (int) LOG_LEVEL);
+							"------onPullDownToRefresh-----", LOG_LEVEL);
 					initData(State.PULL);
 				}
 	        }
@@ -113,7 +113,7 @@ public class PictureJoinFragment extends BaseFragment implements OnItemClickList
 	        @Override
 	        public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
 	            LogManager.LogShow(PictureJoinFragment.this.getClass().getSimpleName(),
-	                    "------onPullDownToRefresh-----", (int) LOG_LEVEL);
+	                    "------onPullDownToRefresh-----", LOG_LEVEL);
 	            initData(State.LAST);
 	        }
 	    });
@@ -124,7 +124,7 @@ public class PictureJoinFragment extends BaseFragment implements OnItemClickList
 				Gson gson = new Gson();
 				LogManager.LogShow(PictureJoinFragment.this.getClass().getSimpleName(),
 						Thread.currentThread().getStackTrace()[2].getMethodName()
-						+gson.toJson(mActivityDetailData), (int)LOG_LEVEL_REQUEST);
+						+gson.toJson(mActivityDetailData), LOG_LEVEL_REQUEST);
 				dataDetailInfo = mActivityDetailData.getData();
 				if (dataDetailInfo != null && dataDetailInfo.size() > 0) {
 					addHeadView();
@@ -137,7 +137,7 @@ public class PictureJoinFragment extends BaseFragment implements OnItemClickList
 					LogManager.LogShow(
 							PictureJoinFragment.this.getClass().getSimpleName(),
 							Thread.currentThread().getStackTrace()[2].getMethodName()
-									+ "getActivityDetail成功返回值："+ error.toString(), (int) LOG_LEVEL_REQUEST);
+									+ "getActivityDetail成功返回值："+ error.toString(), LOG_LEVEL_REQUEST);
 			}
 		});
 		return view;
@@ -167,7 +167,7 @@ public class PictureJoinFragment extends BaseFragment implements OnItemClickList
 			break;
 		}
 		LogManager.LogShow(getClass().getSimpleName(),
-				"------initData-----" + pIndex, (int) LOG_LEVEL);
+				"------initData-----" + pIndex, LOG_LEVEL);
 		RequestBusiness.getActivityJoinListbyId(AppApplication.getInstance()
 				.getId(), ActivityId,sorttype, Integer.toString(pIndex),
 				"3", new Response.Listener<ActivityJoinListData>() {
@@ -186,7 +186,7 @@ public class PictureJoinFragment extends BaseFragment implements OnItemClickList
 							LogManager.LogShow(PictureJoinFragment.this.getClass().getSimpleName(),
 									Thread.currentThread().getStackTrace()[2]
 											.getMethodName()
-											+ "newsList.size()-----------" + data.size(),(int) LOG_LEVEL_LARGE);
+											+ "newsList.size()-----------" + data.size(),LOG_LEVEL_LARGE);
 							switch (mState) {
 							case FIRST:
 								if (mAdapter != null) {
@@ -350,7 +350,7 @@ public class PictureJoinFragment extends BaseFragment implements OnItemClickList
 					LogManager.LogShow(PictureJoinFragment.this.getClass().getSimpleName(),
 							Thread.currentThread().getStackTrace()[2]
 									.getMethodName()
-									+ "--------mAdapter == null--------", (int) LOG_LEVEL_LARGE);
+									+ "--------mAdapter == null--------", LOG_LEVEL_LARGE);
 					mAdapter = new ActivitysPictureJoinAdapter(activity,data);
 					mListView.setAdapter(mAdapter);
 					mListView.setOnItemClickListener(PictureJoinFragment.this);
@@ -404,14 +404,14 @@ public class PictureJoinFragment extends BaseFragment implements OnItemClickList
 												Thread.currentThread().getStackTrace()[2]
 														.getMethodName()
 														+ "collectActivity成功返回值："
-														+ mPostResultData.toString(), (int) LOG_LEVEL_REQUEST);
+														+ mPostResultData.toString(), LOG_LEVEL_REQUEST);
 									}else {
 										LogManager.LogShow(PictureJoinFragment.this.getClass().getSimpleName(),
 												Thread.currentThread().getStackTrace()[2]
 														.getMethodName()
 														+ "collectActivity失败返回值："
-														, (int) LOG_LEVEL_REQUEST);
-										Toast.makeText(activity, mPostResultData.getError(), Toast.LENGTH_LONG).show();;
+														, LOG_LEVEL_REQUEST);
+										Toast.makeText(activity, mPostResultData.getError(), Toast.LENGTH_LONG).show();
 									}
 								}
 							},new Response.ErrorListener() {

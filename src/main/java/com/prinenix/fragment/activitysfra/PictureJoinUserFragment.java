@@ -441,7 +441,7 @@ public class PictureJoinUserFragment extends BaseFragment implements AdapterView
 
 
 	@Override
-	public void initCustomTitleBar(View viewManager) {
+	public void initCustomTitleBar(View v) {
 		Drawable drawable =getResources().getDrawable(R.drawable.title_bar_back);
 		drawable.setBounds(0, 0, drawable.getMinimumWidth()/2, drawable.getMinimumHeight()/2);
 		left_view.setCompoundDrawables(drawable, null, null, null);

@@ -78,11 +78,11 @@ public class PictureListFragment extends BaseFragment implements
 
 	@SuppressLint("InflateParams")
 	@Override
-	public View onCreateView(LayoutInflater layoutInflater,
-			ViewGroup viewGroup, Bundle bundle) {
-		View temp = layoutInflater.inflate(R.layout.fragment_activity_picturelist, null);
+	public View onCreateView(LayoutInflater inflater,
+			ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.fragment_activity_picturelist, null);
 		ActivityId = activity.getIntent().getStringExtra("ActivityId");
-		mPullRefreshListView = (PullToRefreshListView) temp
+		mPullRefreshListView = (PullToRefreshListView) view
 				.findViewById(R.id.pull_refresh_list);
 		mPullRefreshListView.setMode(PullToRefreshBase.Mode.BOTH);
 		mPullRefreshListView
@@ -139,7 +139,7 @@ public class PictureListFragment extends BaseFragment implements
 								+ error.toString(), 115);
 			}
 		});
-		return temp;
+		return view;
 	}
 
 	public void initData(final State mState) {
@@ -194,13 +194,13 @@ public class PictureListFragment extends BaseFragment implements
 
 	}
 	public void addHeadView(){
-		View tview = (View) LayoutInflater.from(getActivity()).inflate(
+		View headView = LayoutInflater.from(getActivity()).inflate(
 				R.layout.fragment_activity_picturelist_head, null);
-		ImageView picImage = (ImageView) tview.findViewById(R.id.picImage);
-		TextView title = (TextView) tview.findViewById(R.id.title);
-		TextView content = (TextView) tview.findViewById(R.id.content);
-		TextView during_time = (TextView) tview.findViewById(R.id.during_time);
-		TextView status = (TextView) tview.findViewById(R.id.status);
+		ImageView picImage = (ImageView) headView.findViewById(R.id.picImage);
+		TextView title = (TextView) headView.findViewById(R.id.title);
+		TextView content = (TextView) headView.findViewById(R.id.content);
+		TextView during_time = (TextView) headView.findViewById(R.id.during_time);
+		TextView status = (TextView) headView.findViewById(R.id.status);
 		options = Options.getListOptions();
 		imageLoader.displayImage(dataDetailInfo.get(0).getImg(), picImage, options);
 		title.setText(dataDetailInfo.get(0).getTitle());
@@ -213,7 +213,7 @@ public class PictureListFragment extends BaseFragment implements
 			status.setText("进行中");
 			status.setBackgroundResource(R.color.activity_bule);
 		}
-		mListView.addHeaderView(tview, null, false);
+		mListView.addHeaderView(headView, null, false);
 	}
 	@Override
 	public void onHiddenChanged(boolean hidden) {

@@ -87,7 +87,7 @@ public class ActivityFragment extends BaseFragment implements AdapterView.OnItem
 				boolean DEBUG = false;
 
 				if (DEBUG) {
-					handler.sendEmptyMessageDelayed(0, 300);
+					handler.sendEmptyMessageDelayed(SET_LIST, 300);
 				}else{
 					String label = DateUtils.formatDateTime(activity, System.currentTimeMillis(), DateUtils.FORMAT_SHOW_TIME | DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_ABBREV_ALL);
 					refreshView.getLoadingLayoutProxy().setLastUpdatedLabel(label);
@@ -217,7 +217,7 @@ public class ActivityFragment extends BaseFragment implements AdapterView.OnItem
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		if(position>0){
-			ActivityListInfo mActivityListInfo =(ActivityListInfo)((android.widget.Adapter) parent.getAdapter()).getItem(position);
+			ActivityListInfo mActivityListInfo =(ActivityListInfo) parent.getAdapter().getItem(position);
 			if(mActivityListInfo!=null&&!TextUtils.isEmpty(mActivityListInfo.getType())){
 				if(TextUtils.equals(mActivityListInfo.getType(),"1")){//外部链接
 					if (!"".equals(AppApplication.getInstance().getId())) {

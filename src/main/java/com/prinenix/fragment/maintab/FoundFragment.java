@@ -131,7 +131,7 @@ public class FoundFragment extends BaseFragment {
                         } else {
                             hasNewUpdate = false;
                             //得到当前线程的类名+方法名+显示行
-                            LogManager.LogShow("###" + TAG, new StringBuilder().append(Thread.currentThread().getStackTrace()[2].getMethodName()).append("geFriendsCircleDynamicCount失败返回值：").toString(), 115);
+                            LogManager.LogShow("###" + TAG, Thread.currentThread().getStackTrace()[2].getMethodName() + "geFriendsCircleDynamicCount失败返回值：", 115);
                         }
                     }
 
@@ -178,7 +178,7 @@ public class FoundFragment extends BaseFragment {
 		if(LOGINREQUEST == requestCode && resultCode!=Activity.RESULT_OK){
 			TabMainActivity.instance.setCurrentTab(0);  
 		}else if(CANCEL_NEW_UPDATE_RECOMMEND == requestCode
-				&& resultCode == -1){
+				&& resultCode == Activity.RESULT_OK){
 			Message msg = updateUIHandler.obtainMessage();
 			msg.what = 0;
 			updateUIHandler.sendMessage(msg);

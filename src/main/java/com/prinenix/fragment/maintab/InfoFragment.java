@@ -230,7 +230,7 @@ public class InfoFragment extends BaseFragment implements ViewPager.OnPageChange
 			}, new Response.ErrorListener() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
-				mNewsTypeDataList = (List<NewsTypeListInfo>) AppApplication.dbHelper.findAll(NewsTypeListInfo.class);
+				mNewsTypeDataList = AppApplication.dbHelper.findAll(NewsTypeListInfo.class);
 				if(mNewsTypeDataList != null && mNewsTypeDataList.size() > 4)  {
 					List<NewsTypeListInfo> tempList = new ArrayList<NewsTypeListInfo>(mNewsTypeDataList.subList(0,4));
 					for(NewsTypeListInfo nt : tempList){
