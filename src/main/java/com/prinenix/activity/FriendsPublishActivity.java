@@ -44,7 +44,7 @@ import com.prinenix.R;
 import com.prinenix.adapter.ActivitysPicturePubAdapter;
 import com.prinenix.base.BaseFragmentActivity;
 import com.prinenix.bean.data.PicUploadReturnData;
-import com.prinenix.bean.data.PicUploadReturnData1;
+import com.prinenix.bean.data.PicUploadReturnListData;
 import com.prinenix.bean.data.PostResultData;
 import com.prinenix.bean.list.ActivityPubPicListInfo;
 import com.prinenix.fragment.activitysfra.PicturePublishBrowse;
@@ -481,9 +481,9 @@ public class FriendsPublishActivity extends BaseFragmentActivity implements andr
 									Toast.makeText(FriendsPublishActivity.this, "上传失败", Toast.LENGTH_SHORT).show();
 								}
 							} else {
-								PicUploadReturnData1 mPicUploadReturnData = gson
+								PicUploadReturnListData mPicUploadReturnData = gson
 										.fromJson(returnString,
-												PicUploadReturnData1.class);
+												PicUploadReturnListData.class);
 								if (mPicUploadReturnData.getData() != null) {
 									for (int i = 0; i < mPicUploadReturnData
 											.getData().size(); i++) {

@@ -95,7 +95,7 @@ public class AppDownLoad {
 			HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
 			conn.setConnectTimeout(6000);
 			conn.setReadTimeout(6000);
-			if (conn.getResponseCode() != 200) {
+			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
 				throw new IOException("response " + conn.getResponseCode());
 			}
 			int total = conn.getContentLength();

@@ -54,7 +54,7 @@ public class PullRefreshListViewSetting
                     {
                         if (true)
                         {
-                            handler.sendEmptyMessageDelayed(0, 300);
+                            handler.sendEmptyMessageDelayed(SET_LIST, 300);
                         }
                         else
                         {
@@ -114,11 +114,9 @@ public class PullRefreshListViewSetting
                     LogManager.LogShow(
                             PullRefreshListViewSetting.this.context.getClass()
                                     .getSimpleName(),
-                            new StringBuilder().append(
-                                    Thread.currentThread().getStackTrace()[2]
-                                            .getMethodName()).append(
-                                    "--------mAdapter == null--------")
-                                    .toString(), 114);
+                            Thread.currentThread().getStackTrace()[2]
+                                    .getMethodName()
+                                    + "--------mAdapter == null--------", 114);
                     mInit.setList();
                 }
                 mPullRefreshListView.onRefreshComplete();

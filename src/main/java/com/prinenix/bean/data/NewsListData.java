@@ -1,7 +1,6 @@
 package com.prinenix.bean.data;
 
 import com.prinenix.bean.NewsListBean;
-import com.prinenix.bean.list.NewsHdpListInfo;
 
 import java.io.Serializable;
 
@@ -25,7 +24,7 @@ public class NewsListData implements Serializable {
 		if(data.getNewsListInfo()!=null){
 			return "NewsListData [error=" + error + " data=" + data.getNewsListInfo().get(0).getTitle()+"]";
 		}else{
-			return "NewsListData [error=" + error + " data=" + ((NewsHdpListInfo) data.getNewsHdpListInfo().get(0)).getTitle()
+			return "NewsListData [error=" + error + " data=" + data.getNewsHdpListInfo().get(0).getTitle()
 					+"]";
 		}
 

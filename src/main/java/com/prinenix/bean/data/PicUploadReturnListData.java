@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.List;
 
 // 多张图片上传的返回
-public class PicUploadReturnData1 implements Serializable {
+public class PicUploadReturnListData implements Serializable {
 	private static final long serialVersionUID = 1L;
 	private String error;
 	private List<PicUploadReturnBean> data;
