@@ -231,7 +231,7 @@ public class PictureJoinFragment extends BaseFragment implements OnItemClickList
 		ImageView picImage = (ImageView) headView.findViewById(R.id.picImage);
 		ImageView collect_pic = (ImageView) headView.findViewById(R.id.collect_pic);
 		TextView title = (TextView) headView.findViewById(R.id.title);
-		TextView view = (TextView) headView.findViewById(R.id.content);
+		TextView content = (TextView) headView.findViewById(R.id.content);
 		TextView during_time = (TextView) headView.findViewById(R.id.during_time);
 		TextView status = (TextView)headView.findViewById(R.id.status);
 		TextView ParterNum = (TextView) headView.findViewById(R.id.ParterNum);
@@ -255,7 +255,7 @@ public class PictureJoinFragment extends BaseFragment implements OnItemClickList
 				
 		imageLoader.displayImage(dataDetailInfo.get(0).getImg(), picImage, options);
 		title.setText(dataDetailInfo.get(0).getTitle());
-		view.setText(Html.fromHtml(dataDetailInfo.get(0).getRemark()).toString());
+		content.setText(Html.fromHtml(dataDetailInfo.get(0).getRemark()).toString());
 		during_time.setText(DateTools.strToDateMD(dataDetailInfo.get(0).getStartDate()) 
 				+ "-" + DateTools.strToDateMD(dataDetailInfo.get(0).getEndDate()));
 		String num = dataDetailInfo.get(0).getParterNum();

@@ -402,7 +402,7 @@ public class PictureJoinUserFragment extends BaseFragment implements AdapterView
 		 R.layout.fragment_activity_picturelist_head, null,false);
 		ImageView picImage = (ImageView) headView.findViewById(R.id.picImage);
 		TextView title = (TextView) headView.findViewById(R.id.title);
-		TextView view = (TextView) headView.findViewById(R.id.content);
+		TextView content = (TextView) headView.findViewById(R.id.content);
 		TextView during_time = (TextView) headView
 				.findViewById(R.id.during_time);
 		TextView status = (TextView) headView.findViewById(R.id.status);

@@ -303,11 +303,11 @@ public class InfoFragment extends BaseFragment implements ViewPager.OnPageChange
 				@Override
 				public void onClick(View v) {
 					for (int i = 0; i < mRadioGroup_content.getChildCount(); i++) {
-						View localView = mRadioGroup_content.getChildAt(i);
-						if (localView != v)
-							localView.setSelected(false);
+						View childView = mRadioGroup_content.getChildAt(i);
+						if (childView != v)
+							childView.setSelected(false);
 						else {
-							localView.setSelected(true);
+							childView.setSelected(true);
 							mViewPager.setCurrentItem(i);
 						}
 					}
@@ -326,8 +326,7 @@ public class InfoFragment extends BaseFragment implements ViewPager.OnPageChange
 			View checkView = mRadioGroup_content.getChildAt(tab_postion);
 			int width = checkView.getMeasuredWidth();
 			int left = checkView.getLeft();
-			int screenWidth_ = mScreenWidth;
-			int scrollX = left + width / 2 - screenWidth_ / 2;
+			int scrollX = left + width / 2 - mScreenWidth / 2;
 			mColumnHorizontalScrollView.smoothScrollTo(scrollX, 0);
 		}
 		// 判断是否选中
