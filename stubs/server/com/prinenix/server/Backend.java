@@ -40,7 +40,8 @@ public class Backend implements HttpHandler {
 	public static final String HOST = "https://admin.tourguide.example";
 
 	private static HttpServer server;
-	private static byte[] placeholder;
+	/** The seeded pictures' colours, one chosen by each path's hash: apart from the app's loading, failed and empty holders. */
+	private static final int[] COLOURS = { 0x4DB6AC, 0x9575CD, 0xFFB74D, 0x81C784, 0xF06292, 0x7986CB, 0xA1887F, 0x4FC3F7, 0xDCE775, 0xBA68C8 };
 
 	/** A request: its path, its query/form/multipart text parameters and its uploaded files. */
 	static class Req {
@@ -168,7 +169,7 @@ public class Backend implements HttpHandler {
 				else
 					send(ex, 200, imageType(path), b);
 			} else if (path.startsWith("/img/")) {
-				send(ex, 200, "image/png", placeholder());
+				send(ex, 200, "image/png", placeholder(path));
 			} else if (path.endsWith(".apk")) {
 				send(ex, 200, "application/vnd.android.package-archive", apk());
 			} else {
@@ -308,19 +309,16 @@ public class Backend implements HttpHandler {
 		return bos.toByteArray();
 	}
 
-	/** The blank picture served for every seeded image URL: a small light grey PNG. */
-	static synchronized byte[] placeholder() throws IOException {
-		if (placeholder == null) {
-			BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-			Graphics2D g = img.createGraphics();
-			g.setColor(new Color(0xDDDDDD));
-			g.fillRect(0, 0, 64, 64);
-			g.dispose();
-			ByteArrayOutputStream bos = new ByteArrayOutputStream();
-			ImageIO.write(img, "png", bos);
-			placeholder = bos.toByteArray();
-		}
-		return placeholder;
+	/** The picture served for a seeded image URL: a small PNG of one colour, the same for the same path. */
+	static byte[] placeholder(String path) throws IOException {
+		BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = img.createGraphics();
+		g.setColor(new Color(COLOURS[Math.floorMod(path.hashCode(), COLOURS.length)]));
+		g.fillRect(0, 0, 64, 64);
+		g.dispose();
+		ByteArrayOutputStream bos = new ByteArrayOutputStream();
+		ImageIO.write(img, "png", bos);
+		return bos.toByteArray();
 	}
 
 	/** The update download: a small zip with a note in it (enough for a download to finish). */
